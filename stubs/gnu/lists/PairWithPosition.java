@@ -1,0 +1,12 @@
+// Stand-in for Kawa's gnu.lists.PairWithPosition: a Pair that records where in the source it was read.
+package gnu.lists;
+
+public class PairWithPosition extends Pair {
+  public PairWithPosition(Object car, Object cdr, String file, int position) {
+    super(car, cdr);
+  }
+
+  public static PairWithPosition make(Object car, Object cdr, String file, int position) {
+    return new PairWithPosition(car, cdr, file, position);
+  }
+}
