@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import com.google.appinventor.components.runtime.util.JsonUtil;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 public abstract class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
@@ -18,6 +19,7 @@ public abstract class Form extends AppInventorCompatActivity
   private static Form activeForm;
   private LinearLayout root;
   private String nextFormName;
+  private final ArrayList<Runnable> onDestroyListeners = new ArrayList<>();
 
   public static Form getActiveForm() { return activeForm; }
 
@@ -38,6 +40,17 @@ public abstract class Form extends AppInventorCompatActivity
   protected void onResume() {
     super.onResume();
     activeForm = this;
+  }
+
+  /** Components that hold a timer or a connection stop it when their screen goes away. */
+  public void registerForOnDestroy(Runnable listener) { onDestroyListeners.add(listener); }
+
+  @Override
+  protected void onDestroy() {
+    for (Runnable listener : onDestroyListeners) {
+      listener.run();
+    }
+    super.onDestroy();
   }
 
   public abstract void $define();
