@@ -368,7 +368,7 @@ public class runtime extends ModuleBody implements Runnable {
     return text.substring(start - 1, start - 1 + length);
   });
   public static final ModuleMethod string$Mnsplit = Builtins.define("string-split",
-      a -> new YailList(java.util.Arrays.asList(a[0].toString().split(java.util.regex.Pattern.quote(a[1].toString())))));
+      a -> new YailList(java.util.Arrays.asList(a[0].toString().split(java.util.regex.Pattern.quote(a[1].toString()), -1))));
   public static final ModuleMethod string$Mncontains =
       Builtins.define("string-contains", a -> truth(a[0].toString().contains(a[1].toString())));
   /** The position (from 1) where the piece first starts in the text, or 0. */
