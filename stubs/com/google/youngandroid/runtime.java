@@ -333,6 +333,15 @@ public class runtime extends ModuleBody implements Runnable {
     ((YailList) a[0]).addAll(java.util.Arrays.asList(a).subList(1, a.length));
     return null;
   });
+  /** (index in list thing list): the place (from 1) of the first item equal to thing, or 0. */
+  public static final ModuleMethod yail$Mnlist$Mnindex = Builtins.define("yail-list-index", a -> {
+    List<?> list = (List<?>) a[1];
+    int i = 0;
+    while (i < list.size() && !yailEqual(a[0], list.get(i))) {
+      i++;
+    }
+    return IntNum.make(i < list.size() ? i + 1 : 0);
+  });
   public static final ModuleMethod make$Mndictionary$Mnpair =
       Builtins.define("make-dictionary-pair", a -> new YailList(java.util.Arrays.asList(key(a[0]), a[1])));
   public static final ModuleMethod make$Mnyail$Mndictionary = Builtins.define("make-yail-dictionary", a -> {
