@@ -22,7 +22,7 @@ public class Screen1$frame extends ModuleBody {
   @Override
   public int match0(ModuleMethod moduleMethod, CallContext context) {
     int s = moduleMethod.selector;
-    if ((s >= 18 && s <= 21) || (s >= 26 && s <= 62) || (s >= 70 && s <= 91)) {
+    if ((s >= 18 && s <= 21) || (s >= 26 && s <= 63) || (s >= 70 && s <= 91)) {
       context.proc = moduleMethod;
       context.pc = 0;
       return 0;
@@ -45,7 +45,7 @@ public class Screen1$frame extends ModuleBody {
           return -786431;
         }
         break;
-      case 1: case 3: case 12: case 13: case 64: case 65: case 66: case 67: case 68:
+      case 1: case 3: case 12: case 13: case 65: case 66: case 67: case 68: case 69:
         break;
       default:
         return super.match1(moduleMethod, obj, context);
@@ -64,7 +64,7 @@ public class Screen1$frame extends ModuleBody {
           return -786431;
         }
         break;
-      case 9: case 11: case 17: case 22: case 23: case 25: case 63:
+      case 9: case 11: case 17: case 22: case 23: case 25: case 64:
         break;
       default:
         return super.match2(moduleMethod, obj, obj2, context);
@@ -117,7 +117,7 @@ public class Screen1$frame extends ModuleBody {
   }
 
   /**
-   * 18-21 and 26-62 are the form's thunks and handlers; 70-91 the lambda$FnN procedures, each calling
+   * 18-21 and 26-63 are the form's thunks and handlers; 70-91 the lambda$FnN procedures, each calling
    * the frame method that is its and/or operand. Fn28/Fn29 and Fn48/Fn49 run the "= 1" and "= 3" tests
    * of frame2 and frame3 (their Fn numbers don't follow the FnK -> lambda(K+1) rule of the other frames).
    */
@@ -127,11 +127,11 @@ public class Screen1$frame extends ModuleBody {
     if (s >= 26 && s <= 31) {
       return this.form.buttonClick(s - 26);
     }
-    if (s >= 32 && s <= 39) {
+    if (s >= 32 && s <= 40) {
       return Screen1.componentProperties(s - 32);
     }
-    if (s >= 40 && s <= 62) {
-      return Screen1.firstValue(s - 40);
+    if (s >= 41 && s <= 63) {
+      return Screen1.firstValue(s - 41);
     }
     switch (s) {
       case 18: return Screen1.nullValue();
@@ -189,11 +189,11 @@ public class Screen1$frame extends ModuleBody {
         this.form.sendError(obj);
         return Values.empty;
       case 14: return this.form.processException(obj);
-      case 64: return Screen1.lDevice(obj, true);
-      case 65: return Screen1.lDevice(obj, false);
-      case 66: return Screen1.parseStatus(obj);
-      case 67: return Screen1.deviceRows(obj, true);
-      case 68: return Screen1.deviceRows(obj, false);
+      case 65: return Screen1.lDevice(obj, true);
+      case 66: return Screen1.lDevice(obj, false);
+      case 67: return Screen1.parseStatus(obj);
+      case 68: return Screen1.deviceRows(obj, true);
+      case 69: return Screen1.deviceRows(obj, false);
       default: return super.apply1(moduleMethod, obj);
     }
   }
@@ -218,7 +218,7 @@ public class Screen1$frame extends ModuleBody {
       case 22: return this.form.Screen1$OtherScreenClosed(obj, obj2);
       case 23: return this.form.UrsAI2MQTT1$ConnectionStateChanged(obj, obj2);
       case 25: return this.form.any$Button$Click(obj, obj2);
-      case 63: return Screen1.updateRow(obj, obj2);
+      case 64: return Screen1.updateRow(obj, obj2);
       default: return super.apply2(moduleMethod, obj, obj2);
     }
   }

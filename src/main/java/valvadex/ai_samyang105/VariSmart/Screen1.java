@@ -77,7 +77,7 @@ public class Screen1 extends Form implements Runnable {
       APP_NAME = sym("AppName"), OPEN_SCREEN_ANIMATION = sym("OpenScreenAnimation"), SCREEN_ORIENTATION = sym("ScreenOrientation"),
       SHOW_LISTS_AS_JSON = sym("ShowListsAsJson"), SIZING = sym("Sizing"), THEME = sym("Theme"), TITLE = sym("Title"),
       TITLE_VISIBLE = sym("TitleVisible"), WIDTH = sym("Width"), HEIGHT = sym("Height"), ALIGN_HORIZONTAL = sym("AlignHorizontal"),
-      HORIZONTAL_ARRANGEMENT1 = sym("HorizontalArrangement1"), BTN_DOTS = sym("BTN_dots"), BTN_SCENE = sym("BTN_scene"),
+      HORIZONTAL_ARRANGEMENT1 = sym("HorizontalArrangement1"), HORIZONTAL_ARRANGEMENT2 = sym("HorizontalArrangement2"), BTN_DOTS = sym("BTN_dots"), BTN_SCENE = sym("BTN_scene"),
       BTN_ADD_EQU = sym("BTN_add_equ"), BTN_DIMMER = sym("BTN_dimmer"), BTN_SCHEDULE = sym("BTN_schedule"),
       BTN_DESCRIPTION = sym("BTN_description"), TINY_DB1 = sym("TinyDB1"), GET_VALUE = sym("GetValue"), CONNECT = sym("Connect"),
       IS_CONNECTED = sym("IsConnected"), SUBSCRIBE = sym("Subscribe"),
@@ -96,7 +96,8 @@ public class Screen1 extends Form implements Runnable {
   // Values the frames don't fix are the plainest the callers allow: Lit4 0, Lit21 1, Lit19 2 (index
   // arithmetic), column limits Lit34/Lit91/Lit97 12/20/26, signal bands over the |dBm| a light reports
   // ("rssi-67" is -67 dBm) 0/50/65/80/100, power button 15% x 8% of the screen, p$update_row codes
-  // 90..99 (lone, first, middle, last row of a group, then search, voice, rssi, timer, buzzer, rc).
+  // 90..99 (lone, first, middle, last row of a group, then search, voice, rssi, timer, buzzer, rc), hours
+  // below 24, link-button ids from 1000 (above the rows' ids), red 255; Lit1652 (1500) is p$search_hint's.
   static final IntNum Lit4 = IntNum.make(0);
   static final SimpleSymbol Lit10 = sym("$number");
   static final IntNum Lit19 = IntNum.make(2);
@@ -661,13 +662,12 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol[] GLOBALS = {Lit297, Lit296, Lit48, Lit50, Lit39, Lit36, GROUPS, Lit119, Lit81, Lit496, Lit677,
       Lit678, Lit41, Lit78, Lit103, Lit114, Lit115, Lit128, Lit470, Lit40, Lit42, Lit47, ROWS};
   static final SimpleSymbol[] COMPONENTS = {HORIZONTAL_ARRANGEMENT1, BTN_DOTS, BTN_SCENE, BTN_ADD_EQU, BTN_DIMMER, BTN_SCHEDULE,
-      BTN_DESCRIPTION, Lit1512};
-  static final String[] BUTTON_WORDS = {"\u8a2d\u5099", "\u60c5\u5883", "\u65b0\u589e", "\u8abf\u5149", "\u6392\u7a0b",
-      "\u8a9e\u97f3\u8aaa\u660e"};
+      BTN_DESCRIPTION, Lit1512, HORIZONTAL_ARRANGEMENT2};
+  static final String[] BUTTON_WORDS = {"\u8a2d\u5099", "\u60c5\u5883", "\u65b0\u589e", "\u8abf\u5149", "\u6392\u7a0b", "\u8a9e\u97f3\u8aaa\u660e"};
   final ModuleMethod[] globalThunks = new ModuleMethod[GLOBALS.length];
   final ModuleMethod[] componentThunks = new ModuleMethod[COMPONENTS.length];
   public Boolean debugForm;
-  public HorizontalArrangement HorizontalArrangement1;
+  public HorizontalArrangement HorizontalArrangement1, HorizontalArrangement2;
   public Button BTN_dots, BTN_scene, BTN_add_equ, BTN_dimmer, BTN_schedule, BTN_description;
   public VerticalScrollArrangement VSA_devices;
   public DynamicComponents DynamicComponents1;
@@ -730,14 +730,14 @@ public class Screen1 extends Form implements Runnable {
       componentThunks[i] = new ModuleMethod(frame, 32 + i, null, 0);
     }
     for (int i = 0; i < globalThunks.length; i++) {
-      globalThunks[i] = new ModuleMethod(frame, 40 + i, null, 0);
+      globalThunks[i] = new ModuleMethod(frame, 41 + i, null, 0);
     }
-    updateRow = new ModuleMethod(frame, 63, Lit40, 8194);
-    lDevice = new ModuleMethod(frame, 64, Lit42, 4097);
-    lDeviceRepl = new ModuleMethod(frame, 65, Lit42, 4097);
-    parseStatus = new ModuleMethod(frame, 66, Lit47, 4097);
-    deviceRows = new ModuleMethod(frame, 67, ROWS, 4097);
-    deviceRowsRepl = new ModuleMethod(frame, 68, ROWS, 4097);
+    updateRow = new ModuleMethod(frame, 64, Lit40, 8194);
+    lDevice = new ModuleMethod(frame, 65, Lit42, 4097);
+    lDeviceRepl = new ModuleMethod(frame, 66, Lit42, 4097);
+    parseStatus = new ModuleMethod(frame, 67, Lit47, 4097);
+    deviceRows = new ModuleMethod(frame, 68, ROWS, 4097);
+    deviceRowsRepl = new ModuleMethod(frame, 69, ROWS, 4097);
     lambda$Fn28 = new ModuleMethod(frame, 70, null, 0);
     lambda$Fn29 = new ModuleMethod(frame, 71, null, 0);
     lambda$Fn48 = new ModuleMethod(frame, 72, null, 0);
@@ -802,9 +802,11 @@ public class Screen1 extends Form implements Runnable {
     }
     event(repl, FORM_NAME, "Initialize", this.Screen1$Initialize);
     event(repl, FORM_NAME, "OtherScreenClosed", this.Screen1$OtherScreenClosed);
+    // The six screen buttons, three in each of two bars.
     component(repl, FORM_NAME, ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1, componentThunks[0]);
+    component(repl, FORM_NAME, ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT2, componentThunks[8]);
     for (int i = 0; i < buttonClicks.length; i++) {
-      component(repl, HORIZONTAL_ARRANGEMENT1, BUTTON_CLASS, COMPONENTS[i + 1], componentThunks[i + 1]);
+      component(repl, i < 3 ? HORIZONTAL_ARRANGEMENT1 : HORIZONTAL_ARRANGEMENT2, BUTTON_CLASS, COMPONENTS[i + 1], componentThunks[i + 1]);
       event(repl, COMPONENTS[i + 1], "Click", buttonClicks[i]);
     }
     component(repl, FORM_NAME, SCROLL_CLASS, Lit1512, componentThunks[7]);
@@ -872,11 +874,11 @@ public class Screen1 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN);
   }
 
-  /** Property thunks, in COMPONENTS order: the bar of screen buttons, each button's word, the rows' scroll arrangement. */
+  /** Property thunks, in COMPONENTS order: the bars of screen buttons, each button's word, the rows' scroll arrangement. */
   static Object componentProperties(int i) throws Throwable {
-    if (i == 0) {
-      runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER);
-      return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER);
+    if (i == 0 || i == 8) {
+      runtime.setAndCoerceProperty$Ex(COMPONENTS[i], ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER);
+      return runtime.setAndCoerceProperty$Ex(COMPONENTS[i], WIDTH, FILL_PARENT, NUMBER);
     }
     if (i == 7) {
       runtime.setAndCoerceProperty$Ex(Lit1512, HEIGHT, FILL_PARENT, NUMBER);
@@ -919,7 +921,7 @@ public class Screen1 extends Form implements Runnable {
   static Object list(Object... items) throws Throwable {
     Object[] t = new Object[items.length];
     java.util.Arrays.fill(t, ANY);
-    return prim(runtime.make$Mnyail$Mnlist, types(t), "make a list", items);
+    return prim(runtime.make$Mnyail$Mnlist, items.length == 0 ? LList.Empty : types(t), "make a list", items);
   }
 
   static void add(Object list, Object item) throws Throwable {
