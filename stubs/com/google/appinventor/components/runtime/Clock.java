@@ -36,4 +36,6 @@ public class Clock extends AndroidNonvisibleComponent {
       handler.postDelayed(tick, interval);
     }
   }
+
+  public long SystemTime() { return System.currentTimeMillis(); }
 }
