@@ -342,6 +342,15 @@ public class runtime extends ModuleBody implements Runnable {
     }
     return IntNum.make(i < list.size() ? i + 1 : 0);
   });
+  /** (look up in pairs key pairs notFound): the second item of the first pair whose first item equals key. */
+  public static final ModuleMethod yail$Mnalist$Mnlookup = Builtins.define("yail-alist-lookup", a -> {
+    for (Object pair : (List<?>) a[1]) {
+      if (yailEqual(a[0], ((List<?>) pair).get(0))) {
+        return ((List<?>) pair).get(1);
+      }
+    }
+    return a[2];
+  });
   public static final ModuleMethod make$Mndictionary$Mnpair =
       Builtins.define("make-dictionary-pair", a -> new YailList(java.util.Arrays.asList(key(a[0]), a[1])));
   public static final ModuleMethod make$Mnyail$Mndictionary = Builtins.define("make-yail-dictionary", a -> {
