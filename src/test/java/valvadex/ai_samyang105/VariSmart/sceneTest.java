@@ -189,7 +189,7 @@ public class sceneTest {
     public void homeBackAndQuitLeaveAndMysetOpensDots() {
         scene screen = open("[]");
         click(screen.I_myset);
-        assertEquals("valvadex.ai_samyang105.VariSmart.dots", shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(dots.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertFalse(screen.isFinishing());
         click(screen.I_home);
         assertTrue(screen.isFinishing());
