@@ -342,6 +342,43 @@ public class runtime extends ModuleBody implements Runnable {
     }
     return IntNum.make(i < list.size() ? i + 1 : 0);
   });
+  /** (copy list list): a new list with the same items, lists inside it copied too. */
+  public static final ModuleMethod yail$Mnlist$Mncopy = Builtins.define("yail-list-copy", a -> copy(a[0]));
+
+  private static Object copy(Object value) {
+    if (!(value instanceof List)) {
+      return value;
+    }
+    YailList copy = new YailList();
+    for (Object item : (List<?>) value) {
+      copy.add(copy(item));
+    }
+    return copy;
+  }
+
+  /** (sort with key): a new list of the items in the order of key(item): numbers by value first, then texts. */
+  public static Object yailListSortKey(Object key, Object list) throws Throwable {
+    YailList items = new YailList((List<?>) list);
+    YailList keys = new YailList();
+    for (Object item : items) {
+      keys.add(((Procedure) key).apply1(item));
+    }
+    Integer[] order = new Integer[items.size()];
+    for (int i = 0; i < order.length; i++) {
+      order[i] = i;
+    }
+    java.util.Arrays.sort(order, (i, j) -> {
+      RealNum x = RealNum.asNumber(keys.get(i));
+      RealNum y = RealNum.asNumber(keys.get(j));
+      return x != null && y != null ? RealNum.compare(x, y) : x != null ? -1 : y != null ? 1
+          : text(keys.get(i)).compareTo(text(keys.get(j)));
+    });
+    YailList result = new YailList();
+    for (Integer i : order) {
+      result.add(items.get(i));
+    }
+    return result;
+  }
   public static final ModuleMethod make$Mndictionary$Mnpair =
       Builtins.define("make-dictionary-pair", a -> new YailList(java.util.Arrays.asList(key(a[0]), a[1])));
   public static final ModuleMethod make$Mnyail$Mndictionary = Builtins.define("make-yail-dictionary", a -> {

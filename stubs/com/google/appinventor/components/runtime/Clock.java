@@ -29,6 +29,9 @@ public class Clock extends AndroidNonvisibleComponent {
     TimerEnabled(enabled);
   }
 
+  /** Milliseconds since 1970, as the phone's clock gives them. */
+  public long SystemTime() { return System.currentTimeMillis(); }
+
   public void TimerEnabled(boolean on) {
     enabled = on;
     handler.removeCallbacks(tick);
