@@ -1,4 +1,4 @@
-// Stand-in for the component runtime's CheckBox, over an Android CheckBox.
+// Stand-in for the component runtime's CheckBox, over an Android CheckBox: a text and a tick the user sets.
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
