@@ -25,8 +25,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class UrsAI2MQTT extends AndroidNonvisibleComponent implements MqttCallback {
   private static final String[] STATES = {"Disconnected", "Connecting", "Connected", "Disconnecting", "ConnectionAborted"};
   private final Handler main = new Handler(Looper.getMainLooper());
-  private String broker = setting("mqtt.broker", "MQTT_BROKER", "127.0.0.1");
-  private int port = Integer.parseInt(setting("mqtt.port", "MQTT_PORT", "1883"));
+  private final String broker = setting("mqtt.broker", "MQTT_BROKER", "127.0.0.1");
+  private final int port = Integer.parseInt(setting("mqtt.port", "MQTT_PORT", "1883"));
   private MqttClient client;
 
   public UrsAI2MQTT(ComponentContainer container) {
@@ -38,10 +38,6 @@ public class UrsAI2MQTT extends AndroidNonvisibleComponent implements MqttCallba
     String value = System.getProperty(property, System.getenv(variable));
     return value == null || value.isEmpty() ? fallback : value;
   }
-
-  public void Broker(String host) { broker = host; }
-
-  public void Port(int number) { port = number; }
 
   public boolean IsConnected() { return client != null && client.isConnected(); }
 

@@ -9,10 +9,6 @@ public class Notifier extends AndroidNonvisibleComponent {
 
   public void ShowAlert(String notice) { Toast.makeText(form, notice, Toast.LENGTH_SHORT).show(); }
 
-  public void ShowMessageDialog(String message, String title, String buttonText) {
-    new AlertDialog.Builder(form).setTitle(title).setMessage(message).setPositiveButton(buttonText, null).show();
-  }
-
   /** Asks a question with two answers; the answer chosen comes back in AfterChoosing. */
   public void ShowChooseDialog(String message, String title, String button1Text, String button2Text, boolean cancelable) {
     new AlertDialog.Builder(form).setTitle(title).setMessage(message).setCancelable(cancelable)

@@ -1,5 +1,5 @@
-// Stand-in for the component runtime's TinyDB: values kept as JSON text in the app's SharedPreferences,
-// one preferences file per Namespace.
+// Stand-in for the component runtime's TinyDB: values kept as JSON text in the app's SharedPreferences file
+// of the default namespace, TinyDB1.
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;
@@ -7,14 +7,12 @@ import android.content.SharedPreferences;
 import com.google.appinventor.components.runtime.util.JsonUtil;
 
 public class TinyDB extends AndroidNonvisibleComponent {
-  private SharedPreferences preferences;
+  private final SharedPreferences preferences;
 
   public TinyDB(ComponentContainer container) {
     super(container);
-    Namespace("TinyDB1");
+    preferences = form.getSharedPreferences("TinyDB1", Context.MODE_PRIVATE);
   }
-
-  public void Namespace(String namespace) { preferences = form.getSharedPreferences(namespace, Context.MODE_PRIVATE); }
 
   public void StoreValue(String tag, Object valueToStore) throws Exception {
     preferences.edit().putString(tag, JsonUtil.getJsonRepresentation(valueToStore)).commit();
