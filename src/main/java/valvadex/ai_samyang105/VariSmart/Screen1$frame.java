@@ -22,7 +22,8 @@ public class Screen1$frame extends ModuleBody {
   @Override
   public int match0(ModuleMethod moduleMethod, CallContext context) {
     int s = moduleMethod.selector;
-    if ((s >= 18 && s <= 21) || (s >= 26 && s <= 63) || (s >= 70 && s <= 91)) {
+    if ((s >= 18 && s <= 21) || (s >= 26 && s <= 63) || (s >= 70 && s <= 112 && s != 94 && s != 96 && s != 99)
+        || (s >= 123 && s <= 133) || s >= 140) {
       context.proc = moduleMethod;
       context.pc = 0;
       return 0;
@@ -64,7 +65,7 @@ public class Screen1$frame extends ModuleBody {
           return -786431;
         }
         break;
-      case 9: case 11: case 17: case 22: case 23: case 25: case 64:
+      case 9: case 11: case 17: case 22: case 23: case 25: case 64: case 94: case 96:
         break;
       default:
         return super.match2(moduleMethod, obj, obj2, context);
@@ -117,9 +118,10 @@ public class Screen1$frame extends ModuleBody {
   }
 
   /**
-   * 18-21 and 26-63 are the form's thunks and handlers; 70-91 the lambda$FnN procedures, each calling
-   * the frame method that is its and/or operand. Fn28/Fn29 and Fn48/Fn49 run the "= 1" and "= 3" tests
-   * of frame2 and frame3 (their Fn numbers don't follow the FnK -> lambda(K+1) rule of the other frames).
+   * 18-21, 26-63, 92-98, 123-133 and 140 on are the form's thunks and handlers; 70-91 and 100-112 the
+   * lambda$FnN procedures, each calling the frame method that is its and/or operand. Fn28/Fn29 and
+   * Fn48/Fn49 run the "= 1" and "= 3" tests of frame2 and frame3 (their Fn numbers don't follow the
+   * FnK -> lambda(K+1) rule of the other frames).
    */
   @Override
   public Object apply0(ModuleMethod moduleMethod) throws Throwable {
@@ -130,8 +132,11 @@ public class Screen1$frame extends ModuleBody {
     if (s >= 32 && s <= 40) {
       return Screen1.componentProperties(s - 32);
     }
-    if (s >= 41 && s <= 63) {
-      return Screen1.firstValue(s - 41);
+    if ((s >= 41 && s <= 63) || (s >= 123 && s <= 133)) {
+      return Screen1.firstValue(s - (s > 100 ? 100 : 41));
+    }
+    if (s >= 140) {
+      return Screen1.moreProperties(s - 140);
     }
     switch (s) {
       case 18: return Screen1.nullValue();
@@ -162,6 +167,24 @@ public class Screen1$frame extends ModuleBody {
       case 89: return Screen1$frame3.negateFlag();
       case 90: return Screen1$frame3.checkColorType();
       case 91: return Screen1$frame3.checkDeviceId();
+      case 92: return this.form.BTN_search$Click();
+      case 93: return this.form.BTN_speech$Click();
+      case 95: return this.form.Clock1$Timer();
+      case 97: return Screen1.bbs(true);
+      case 98: return Screen1.bbs(false);
+      case 100: return Screen1$frame32.lambda375();
+      case 101: return Screen1$frame32.lambda377();
+      case 102: return Screen1$frame32.lambda381();
+      case 103: return Screen1$frame32.lambda386();
+      case 104: return Screen1$frame32.lambda387();
+      case 105: return Screen1$frame32.lambda388();
+      case 106: return Screen1$frame32.lambda389();
+      case 107: return Screen1$frame32.lambda390();
+      case 108: return Screen1$frame32.lambda391();
+      case 109: return Screen1$frame32.lambda392();
+      case 110: return Screen1$frame32.lambda393();
+      case 111: return Screen1$frame32.lambda394();
+      case 112: return Screen1$frame32.lambda395();
       default: return super.apply0(moduleMethod);
     }
   }
@@ -219,6 +242,8 @@ public class Screen1$frame extends ModuleBody {
       case 23: return this.form.UrsAI2MQTT1$ConnectionStateChanged(obj, obj2);
       case 25: return this.form.any$Button$Click(obj, obj2);
       case 64: return Screen1.updateRow(obj, obj2);
+      case 94: return this.form.SpeechRecognizer1$AfterGettingText(obj, obj2);
+      case 96: return Screen1.searchHint(obj, obj2);
       default: return super.apply2(moduleMethod, obj, obj2);
     }
   }

@@ -2,14 +2,23 @@ package valvadex.ai_samyang105.VariSmart;
 
 import android.os.Bundle;
 
+import com.google.appinventor.components.runtime.ActivityStarter;
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
 import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Clock;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.HandlesEventDispatching;
 import com.google.appinventor.components.runtime.HorizontalArrangement;
+import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.Notifier;
+import com.google.appinventor.components.runtime.ScrollHandler;
+import com.google.appinventor.components.runtime.SpeechRecognizer;
+import com.google.appinventor.components.runtime.TextBox;
+import com.google.appinventor.components.runtime.TextToSpeech;
 import com.google.appinventor.components.runtime.TinyDB;
+import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.VerticalScrollArrangement;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
@@ -59,8 +68,8 @@ import kawa.standard.throw_name;
 /**
  * The start screen: one row per light of the table (its text in fixed columns with the signal band,
  * and a power button), kept up to date from the lights' MQTT status messages, and one button for each
- * other screen. The LitN names and the lambda$FnN procedures are the ones the Screen1$frame files
- * call; Screen1$frame routes every selector.
+ * other screen; a search by name, voice commands and a bulletin with link buttons. The LitN names
+ * and the lambda$FnN procedures are the ones the Screen1$frame files call; Screen1$frame routes every selector.
  */
 public class Screen1 extends Form implements Runnable {
   public static Screen1 Screen1;
@@ -82,7 +91,14 @@ public class Screen1 extends Form implements Runnable {
       BTN_DESCRIPTION = sym("BTN_description"), TINY_DB1 = sym("TinyDB1"), GET_VALUE = sym("GetValue"), CONNECT = sym("Connect"),
       IS_CONNECTED = sym("IsConnected"), SUBSCRIBE = sym("Subscribe"),
       // Names the frames don't give: the group code kept per row for p$update_row, and P_rows itself.
-      GROUPS = sym("g$group_list"), ROWS = sym("p$device_rows");
+      GROUPS = sym("g$group_list"), ROWS = sym("p$device_rows"),
+      // Search bar, bulletin and voice; names the frames don't give: the bulletin's label and procedure P_bbs,
+      // and the row marked by a search hit or a voice selection.
+      HORIZONTAL_ARRANGEMENT3 = sym("HorizontalArrangement3"), BTN_SEARCH = sym("BTN_search"), BTN_SPEECH = sym("BTN_speech"),
+      L_BBS = sym("L_bbs"), SPEECH = sym("SpeechRecognizer1"), CLOCK1 = sym("Clock1"), STARTER = sym("ActivityStarter1"),
+      TIMER_ENABLED = sym("TimerEnabled"), BBS = sym("p$bbs"), MARK = sym("g$marked_row");
+  // The bulletin's topic: one retained message, one row per line, items separated by "|".
+  static final String BBS_TOPIC = "VariLumiSmart/bbs";
   static final FString ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.HorizontalArrangement"),
       BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button"),
       SCROLL_CLASS = new FString("com.google.appinventor.components.runtime.VerticalScrollArrangement"),
@@ -658,14 +674,25 @@ public class Screen1 extends Form implements Runnable {
       lambda$Fn49, lambda$Fn50, lambda$Fn52, lambda$Fn53, lambda$Fn59, lambda$Fn60, lambda$Fn74, lambda$Fn75, lambda$Fn381,
       lambda$Fn382, lambda$Fn403, lambda$Fn404, lambda$Fn405, lambda$Fn406;
   static ModuleMethod nullValueThunk, formAfterCreationThunk, updateRow, lDevice, lDeviceRepl, parseStatus, deviceRows,
-      deviceRowsRepl;
+      deviceRowsRepl, lambda$Fn374, lambda$Fn376, lambda$Fn380, lambda$Fn385, lambda$Fn386, lambda$Fn387, lambda$Fn388,
+      lambda$Fn389, lambda$Fn390, lambda$Fn391, lambda$Fn392, lambda$Fn393, lambda$Fn394, searchHint, bbs, bbsRepl;
   static final SimpleSymbol[] GLOBALS = {Lit297, Lit296, Lit48, Lit50, Lit39, Lit36, GROUPS, Lit119, Lit81, Lit496, Lit677,
-      Lit678, Lit41, Lit78, Lit103, Lit114, Lit115, Lit128, Lit470, Lit40, Lit42, Lit47, ROWS};
+      Lit678, Lit41, Lit78, Lit103, Lit114, Lit115, Lit128, Lit470, Lit40, Lit42, Lit47, ROWS, Lit176, Lit528, Lit600, Lit610,
+      Lit679, Lit680, Lit1216, Lit1224, Lit1136, BBS, MARK};
+  // The search bar's, bulletin's and voice components: container, class, name, then the property/value pairs its thunk sets.
+  static final Object[][] MORE = {{FORM_NAME, ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT},
+      {HORIZONTAL_ARRANGEMENT3, cls("TextBox"), Lit1601, sym("WidthPercent"), IntNum.make(50)},
+      {HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS, BTN_SEARCH, Lit1156, "搜尋"}, {HORIZONTAL_ARRANGEMENT3, BUTTON_CLASS, BTN_SPEECH, Lit1156, "語音"},
+      {FORM_NAME, cls("VerticalArrangement"), Lit1271, WIDTH, FILL_PARENT}, {Lit1271, cls("Label"), L_BBS},
+      {FORM_NAME, cls("SpeechRecognizer"), SPEECH}, {FORM_NAME, cls("TextToSpeech"), Lit1792}, {FORM_NAME, cls("ScrollHandler"), Lit177},
+      {FORM_NAME, cls("Notifier"), Lit520}, {FORM_NAME, cls("Clock"), CLOCK1, TIMER_ENABLED, Boolean.FALSE},
+      {FORM_NAME, cls("ActivityStarter"), STARTER, sym("Action"), "android.intent.action.VIEW"}};
   static final SimpleSymbol[] COMPONENTS = {HORIZONTAL_ARRANGEMENT1, BTN_DOTS, BTN_SCENE, BTN_ADD_EQU, BTN_DIMMER, BTN_SCHEDULE,
       BTN_DESCRIPTION, Lit1512, HORIZONTAL_ARRANGEMENT2};
   static final String[] BUTTON_WORDS = {"\u8a2d\u5099", "\u60c5\u5883", "\u65b0\u589e", "\u8abf\u5149", "\u6392\u7a0b", "\u8a9e\u97f3\u8aaa\u660e"};
   final ModuleMethod[] globalThunks = new ModuleMethod[GLOBALS.length];
   final ModuleMethod[] componentThunks = new ModuleMethod[COMPONENTS.length];
+  final ModuleMethod[] moreThunks = new ModuleMethod[MORE.length];
   public Boolean debugForm;
   public HorizontalArrangement HorizontalArrangement1, HorizontalArrangement2;
   public Button BTN_dots, BTN_scene, BTN_add_equ, BTN_dimmer, BTN_schedule, BTN_description;
@@ -673,6 +700,17 @@ public class Screen1 extends Form implements Runnable {
   public DynamicComponents DynamicComponents1;
   public UrsAI2MQTT UrsAI2MQTT1;
   public TinyDB TinyDB1;
+  public HorizontalArrangement HorizontalArrangement3;
+  public TextBox TB_search;
+  public Button BTN_search, BTN_speech;
+  public VerticalArrangement VA_bbs;
+  public Label L_bbs;
+  public SpeechRecognizer SpeechRecognizer1;
+  public TextToSpeech TextToSpeech1;
+  public ScrollHandler ScrollHandler1;
+  public Notifier Notifier1;
+  public Clock Clock1;
+  public ActivityStarter ActivityStarter1;
   public LList componentsToCreate, eventsToRegister, formDoAfterCreation, globalVarsToCreate;
   public Environment formEnvironment, globalVarEnvironment;
   public Symbol formNameSymbol;
@@ -680,10 +718,13 @@ public class Screen1 extends Form implements Runnable {
       isBoundInFormEnvironment, addToGlobalVarEnvironment, addToEvents, addToComponents, addToGlobalVars,
       addToFormDoAfterCreation, sendError, processException, dispatchEvent, dispatchGenericEvent, lookupHandler, $define;
   public final ModuleMethod Screen1$Initialize, Screen1$OtherScreenClosed, UrsAI2MQTT1$ConnectionStateChanged,
-      UrsAI2MQTT1$PublishedReceived, any$Button$Click;
+      UrsAI2MQTT1$PublishedReceived, any$Button$Click, BTN_search$Click, BTN_speech$Click, SpeechRecognizer1$AfterGettingText,
+      Clock1$Timer;
   public final ModuleMethod[] buttonClicks = new ModuleMethod[BUTTON_WORDS.length];
 
   static SimpleSymbol sym(String name) { return (SimpleSymbol) new SimpleSymbol(name).readResolve(); }
+
+  static FString cls(String name) { return new FString("com.google.appinventor.components.runtime." + name); }
 
   /** A type list for callYailPrimitive / callComponentMethod: the type symbols, nested as pairs. */
   static PairWithPosition types(Object... t) {
@@ -730,7 +771,7 @@ public class Screen1 extends Form implements Runnable {
       componentThunks[i] = new ModuleMethod(frame, 32 + i, null, 0);
     }
     for (int i = 0; i < globalThunks.length; i++) {
-      globalThunks[i] = new ModuleMethod(frame, 41 + i, null, 0);
+      globalThunks[i] = new ModuleMethod(frame, i < 23 ? 41 + i : 100 + i, null, 0);
     }
     updateRow = new ModuleMethod(frame, 64, Lit40, 8194);
     lDevice = new ModuleMethod(frame, 65, Lit42, 4097);
@@ -760,6 +801,30 @@ public class Screen1 extends Form implements Runnable {
     lambda$Fn50 = new ModuleMethod(frame, 89, null, 0);
     lambda$Fn52 = new ModuleMethod(frame, 90, null, 0);
     lambda$Fn53 = new ModuleMethod(frame, 91, null, 0);
+    this.BTN_search$Click = new ModuleMethod(frame, 92, sym("BTN_search$Click"), 0);
+    this.BTN_speech$Click = new ModuleMethod(frame, 93, sym("BTN_speech$Click"), 0);
+    this.SpeechRecognizer1$AfterGettingText = new ModuleMethod(frame, 94, sym("SpeechRecognizer1$AfterGettingText"), 8194);
+    this.Clock1$Timer = new ModuleMethod(frame, 95, sym("Clock1$Timer"), 0);
+    searchHint = new ModuleMethod(frame, 96, Lit1136, 8194);
+    bbs = new ModuleMethod(frame, 97, BBS, 0);
+    bbsRepl = new ModuleMethod(frame, 98, BBS, 0);
+    // frame32's static tests: lambda$FnK runs lambda(K+1).
+    lambda$Fn374 = new ModuleMethod(frame, 100, null, 0);
+    lambda$Fn376 = new ModuleMethod(frame, 101, null, 0);
+    lambda$Fn380 = new ModuleMethod(frame, 102, null, 0);
+    lambda$Fn385 = new ModuleMethod(frame, 103, null, 0);
+    lambda$Fn386 = new ModuleMethod(frame, 104, null, 0);
+    lambda$Fn387 = new ModuleMethod(frame, 105, null, 0);
+    lambda$Fn388 = new ModuleMethod(frame, 106, null, 0);
+    lambda$Fn389 = new ModuleMethod(frame, 107, null, 0);
+    lambda$Fn390 = new ModuleMethod(frame, 108, null, 0);
+    lambda$Fn391 = new ModuleMethod(frame, 109, null, 0);
+    lambda$Fn392 = new ModuleMethod(frame, 110, null, 0);
+    lambda$Fn393 = new ModuleMethod(frame, 111, null, 0);
+    lambda$Fn394 = new ModuleMethod(frame, 112, null, 0);
+    for (int i = 0; i < moreThunks.length; i++) {
+      moreThunks[i] = new ModuleMethod(frame, 140 + i, null, 0);
+    }
   }
 
   @Override
@@ -809,6 +874,13 @@ public class Screen1 extends Form implements Runnable {
       component(repl, i < 3 ? HORIZONTAL_ARRANGEMENT1 : HORIZONTAL_ARRANGEMENT2, BUTTON_CLASS, COMPONENTS[i + 1], componentThunks[i + 1]);
       event(repl, COMPONENTS[i + 1], "Click", buttonClicks[i]);
     }
+    for (int i = 0; i < MORE.length; i++) {
+      component(repl, (SimpleSymbol) MORE[i][0], (FString) MORE[i][1], (SimpleSymbol) MORE[i][2], MORE[i].length > 3 ? moreThunks[i] : Boolean.FALSE);
+    }
+    event(repl, BTN_SEARCH, "Click", this.BTN_search$Click);
+    event(repl, BTN_SPEECH, "Click", this.BTN_speech$Click);
+    event(repl, SPEECH, "AfterGettingText", this.SpeechRecognizer1$AfterGettingText);
+    event(repl, CLOCK1, "Timer", this.Clock1$Timer);
     component(repl, FORM_NAME, SCROLL_CLASS, Lit1512, componentThunks[7]);
     component(repl, FORM_NAME, DYNAMIC_CLASS, Lit146, Boolean.FALSE);
     component(repl, FORM_NAME, MQTT_CLASS, Lit509, Boolean.FALSE);
@@ -850,15 +922,21 @@ public class Screen1 extends Form implements Runnable {
   static Object firstValue(int i) throws Throwable {
     boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
     switch (i) {
-      case 0: case 2: case 3: case 4: case 5: case 6: case 7: return list();
+      case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 24: case 29: return list();
       case 1: return Boolean.TRUE;
       case 8: return Boolean.FALSE;
-      case 9: return Lit4;
+      case 9: case 25: case 33: return Lit4;
       case 10: case 11: return list("");
       case 19: return updateRow;
       case 20: return repl ? lDeviceRepl : lDevice;
       case 21: return parseStatus;
       case 22: return repl ? deviceRowsRepl : deviceRows;
+      // g$row_height, the scroll step: a row is as high as its power button, Lit370 percent of the screen (pixels).
+      case 23: return IntNum.make(Form.getActiveForm().getResources().getDisplayMetrics().heightPixels * Lit370.intValue() / 100);
+      // g$bbs_key: the files don't fix it; chose "bbs".
+      case 30: return "bbs";
+      case 31: return searchHint;
+      case 32: return repl ? bbsRepl : bbs;
       default: return "";
     }
   }
@@ -885,6 +963,14 @@ public class Screen1 extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(Lit1512, WIDTH, FILL_PARENT, NUMBER);
     }
     return runtime.setAndCoerceProperty$Ex(COMPONENTS[i], Lit1156, BUTTON_WORDS[i - 1], TEXT);
+  }
+
+  /** Property thunks of the components in MORE. */
+  static Object moreProperties(int i) throws Throwable {
+    for (int p = 3; p < MORE[i].length; p += 2) {
+      runtime.setAndCoerceProperty$Ex(MORE[i][2], MORE[i][p], MORE[i][p + 1], ANY);
+    }
+    return Values.empty;
   }
 
   // Small block helpers: read/write a global, call a primitive with its type list.
@@ -995,6 +1081,7 @@ public class Screen1 extends Form implements Runnable {
       Object topic = join(item(item(g(Lit297), IntNum.make(n)), Lit19), "_RX");
       runtime.callComponentMethod(Lit509, SUBSCRIBE, LList.list2(topic, Lit4), TEXT_NUMBER);
     }
+    runtime.callComponentMethod(Lit509, SUBSCRIBE, LList.list2(BBS_TOPIC, Lit4), TEXT_NUMBER);
   }
 
   /**
@@ -1063,8 +1150,14 @@ public class Screen1 extends Form implements Runnable {
     Object parts = prim(runtime.string$Mnsplit, TEXT_TEXT, "split", message, "_");
     set(Lit78, item(parts, Lit21));
     set(Lit103, item(parts, Lit131));
-    set(Lit677, list(item(parts, Lit123)));
-    set(Lit678, list(item(parts, Lit138)));
+    // Brightness and colour temperature: fields 4 and 5, then one such pair per further step of a multi-step
+    // light; six steps are kept ("第x段" names one to six), "" for those not reported.
+    set(Lit677, list());
+    set(Lit678, list());
+    for (int i = 4; i < 16; i += 2) {
+      add(g(Lit677), i <= length(parts) ? item(parts, IntNum.make(i)) : "");
+      add(g(Lit678), i < length(parts) ? item(parts, IntNum.make(i + 1)) : "");
+    }
     // More fields than one step's: a multi-step light.
     set(Lit81, prim(Scheme.numGrt, NUMBER_NUMBER, ">", prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", parts), Lit138));
     return Values.empty;
@@ -1072,9 +1165,18 @@ public class Screen1 extends Form implements Runnable {
 
   /**
    * p$update_row (Lit40): keeps a group code (Lit315 first, Lit362 middle, Lit333 last, Lit316 lone)
-   * for row n, rebuilds light n's text through p$L_device and shows it after the row's group mark.
+   * for row n, rebuilds light n's text through p$L_device and shows it after the row's group mark and, on the
+   * marked row, a ▶.
    */
   static Object updateRow(Object n, Object code) throws Throwable {
+    // A search hit or a voice selection moves the mark (g$marked_row) to row n.
+    if (equal(code, Lit1647) || equal(code, Lit1796)) {
+      Object old = g(MARK);
+      set(MARK, n);
+      if (!equal(old, Lit4) && !equal(old, n)) {
+        updateRow(old, Lit4);
+      }
+    }
     for (IntNum group : new IntNum[] {Lit315, Lit316, Lit333, Lit362}) {
       if (equal(code, group)) {
         prim(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LIST_NUMBER_ANY, "replace list item", g(GROUPS), n, code);
@@ -1082,7 +1184,8 @@ public class Screen1 extends Form implements Runnable {
     }
     Scheme.applyToArgs.apply2(g(Lit42), n);
     Object group = item(g(GROUPS), n);
-    String mark = equal(group, Lit315) ? "\u250c " : equal(group, Lit362) ? "\u251c " : equal(group, Lit333) ? "\u2514 " : "  ";
+    String mark = (equal(group, Lit315) ? "\u250c" : equal(group, Lit362) ? "\u251c" : equal(group, Lit333) ? "\u2514" : " ")
+        + (equal(g(MARK), n) ? "\u25b6" : " ");
     Object id = prim(AddOp.$Mn, NUMBER_NUMBER, "-", prim(MultiplyOp.$St, NUMBER_NUMBER, "*", n, Lit19), Lit21);
     setProperties(component(id), "Text", join(mark, g(Lit41)));
     return Values.empty;
@@ -1125,6 +1228,9 @@ public class Screen1 extends Form implements Runnable {
 
   public Object UrsAI2MQTT1$PublishedReceived(Object topic, Object payload, Object message, Object retainFlag, Object dupFlag) throws Throwable {
     runtime.setThisForm();
+    if (equal(topic, BBS_TOPIC)) {
+      return bulletin(message);
+    }
     Screen1$frame33 frame = new Screen1$frame33();
     frame.$Topic = topic;
     frame.$Message = message;
@@ -1132,25 +1238,175 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /**
-   * A click on light n's power button sends it the other power state, in the command text frame33
-   * builds (g$command, here with the statusTX_ prefix the other screens send), and shows the waiting
-   * picture until the light's status comes back.
+   * A click on light n's power button sends it the other power state (see send). A click on a bulletin's
+   * link button opens its link (ActivityStarter1, action VIEW).
    */
   public Object any$Button$Click(Object component, Object notAlreadyHandled) throws Throwable {
     runtime.setThisForm();
     for (int n = 1; n <= length(g(Lit297)); n++) {
       if (equal(component, component(buttonId(n)))) {
         Scheme.applyToArgs.apply2(g(Lit42), IntNum.make(n));
-        set(Lit103, equal(g(Lit103), "on") ? "off" : "on");
-        Object brightness = item(g(Lit677), Lit21);
-        Object colour = item(g(Lit678), Lit21);
-        set(Lit114, join(equal(g(Lit78), "1") ? "1_1_" : "3_1_", g(Lit103), "_", equal(brightness, "") ? "100" : brightness, "_",
-            equal(colour, "") ? "60" : colour));
-        runtime.callComponentMethod(Lit509, Lit514, LList.list2(g(Lit470), join("statusTX_", g(Lit114))), TEXT_TEXT);
-        setProperties(component(buttonId(n)), "Image", equal(g(Lit103), "on") ? "ON_powerbutton_wait_jpg.jpg" : "OFF_powerbutton_wait_jpg.jpg");
+        send(n, equal(g(Lit103), "on") ? "off" : "on", Lit21, item(g(Lit677), Lit21), item(g(Lit678), Lit21));
+      }
+    }
+    for (int i = 1; i <= length(g(Lit528)); i++) {
+      if (equal(component, component(linkId(i)))) {
+        runtime.setAndCoerceProperty$Ex(STARTER, sym("DataUri"), item(g(Lit528), IntNum.make(i)), TEXT);
+        runtime.callComponentMethod(STARTER, sym("StartActivity"), LList.Empty, LList.Empty);
       }
     }
     return Values.empty;
+  }
+
+  /**
+   * Sends light n (loaded by p$L_device) the command text frame33 builds (g$command), with the statusTX_ prefix
+   * the other screens send: kind, step, power, brightness, colour temperature (empty ones give 100 and 60); its
+   * power button shows the waiting picture until the light's status comes back.
+   */
+  static void send(int n, Object power, Object step, Object brightness, Object colour) throws Throwable {
+    set(Lit103, power);
+    set(Lit114, join(equal(g(Lit78), "1") ? "1_" : "3_", step, "_", power, "_", equal(brightness, "") ? "100" : brightness, "_",
+        equal(colour, "") ? "60" : colour));
+    runtime.callComponentMethod(Lit509, Lit514, LList.list2(g(Lit470), join("statusTX_", g(Lit114))), TEXT_TEXT);
+    setProperties(component(buttonId(n)), "Image", equal(power, "on") ? "ON_powerbutton_wait_jpg.jpg" : "OFF_powerbutton_wait_jpg.jpg");
+  }
+
+  /** Search (frame30/31): the first light named as TB_search's text is marked and scrolled to; with none, 燈控不存在. */
+  public Object BTN_search$Click() throws Throwable {
+    runtime.setThisForm();
+    Screen1$frame30 shared = new Screen1$frame30();
+    shared.location = "";
+    Continuation k = new Continuation(CallContext.getInstance());
+    try {
+      Screen1$frame31 frame = new Screen1$frame31();
+      frame.staticLink = shared;
+      frame.tailBreak = k;
+      Object result = runtime.yailForRange(frame.handleNumberMethod, Lit21, prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", g(Lit297)), Lit21);
+      k.invoked = true;
+      return result;
+    } catch (Throwable e) {
+      return Continuation.handleException(e, k);
+    }
+  }
+
+  /** p$search_hint (tag, milliseconds): the search hit keeps its mark that long (Clock1), then see remark. */
+  static Object searchHint(Object tag, Object milliseconds) throws Throwable {
+    runtime.setAndCoerceProperty$Ex(CLOCK1, sym("TimerInterval"), milliseconds, NUMBER);
+    return runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_ENABLED, Boolean.TRUE, BOOLEAN);
+  }
+
+  public Object Clock1$Timer() throws Throwable {
+    runtime.setThisForm();
+    runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_ENABLED, Boolean.FALSE, BOOLEAN);
+    return remark();
+  }
+
+  /** The mark goes back to the selected light (g$selected_device), or off when none is selected. */
+  static Object remark() throws Throwable {
+    Object old = g(MARK);
+    set(MARK, g(Lit496));
+    for (Object n : new Object[] {old, g(MARK)}) {
+      if (!equal(n, Lit4)) {
+        Scheme.applyToArgs.apply3(g(Lit40), n, Lit4);
+      }
+    }
+    return Values.empty;
+  }
+
+  public Object BTN_speech$Click() throws Throwable {
+    runtime.setThisForm();
+    return runtime.callComponentMethod(SPEECH, sym("GetText"), LList.Empty, LList.Empty);
+  }
+
+  /**
+   * Voice commands (frame32), as description's help text gives them: a light's name selects it (marked,
+   * scrolled to, remembered); 沒事 clears the selection; 開燈 / 關燈 switch the selected light, or every light
+   * when none is selected; for the selected light, 第x段 (one to six, a multi-step light's stored step x),
+   * 亮度xx (1-100) and 色溫xx (30-60, tunable white only), which also switch it on. Each is sent as send builds it.
+   */
+  public Object SpeechRecognizer1$AfterGettingText(Object result, Object partial) throws Throwable {
+    runtime.setThisForm();
+    Screen1$frame32 frame = new Screen1$frame32();
+    frame.$result = result;
+    String text = result.toString();
+    // The recogniser writes numbers as digits; a step may also come as 一 to 六. No step: Lit4.
+    frame.$step_number = IntNum.make(text.matches("第[一二三四五六1-6]段") ? "一二三四五六123456".indexOf(text.charAt(1)) % 6 + 1 : 0);
+    set(Lit610, prim(runtime.string$Mnsplit, TEXT_TEXT, "split", result, ""));
+    // The number after a two-character keyword (亮度, 色溫); Lit4, out of both ranges, when there is none.
+    Object number = text.matches("..\\d{1,3}") ? IntNum.make(Integer.parseInt(text.substring(2))) : Lit4;
+    set(Lit679, number);
+    set(Lit680, number);
+    int lights = length(g(Lit297));
+    runtime.yailForRange(frame.lambda$Fn378, Lit21, IntNum.make(lights), Lit21);
+    if (equal(result, "沒事")) {
+      set(Lit496, Lit4);
+      return remark();
+    }
+    if (runtime.processAndDelayed$V(new Object[] {lambda$Fn374, frame.lambda$Fn375}) != Boolean.FALSE
+        || runtime.processAndDelayed$V(new Object[] {lambda$Fn376, frame.lambda$Fn377}) != Boolean.FALSE) {
+      for (int n = 1; n <= lights; n++) {
+        Scheme.applyToArgs.apply2(g(Lit42), IntNum.make(n));
+        send(n, frame.lambda376() != Boolean.FALSE ? "on" : "off", Lit21, item(g(Lit677), Lit21), item(g(Lit678), Lit21));
+      }
+      return Values.empty;
+    }
+    if (equal(g(Lit496), Lit4)) {
+      return Values.empty;
+    }
+    int d = ((IntNum) g(Lit496)).intValue();
+    Scheme.applyToArgs.apply2(g(Lit42), g(Lit496));
+    Object brightness = item(g(Lit677), Lit21), colour = item(g(Lit678), Lit21);
+    if (frame.lambda376() != Boolean.FALSE || frame.lambda378() != Boolean.FALSE) {
+      send(d, frame.lambda376() != Boolean.FALSE ? "on" : "off", Lit21, brightness, colour);
+    } else if (runtime.processAndDelayed$V(new Object[] {frame.lambda$Fn379, lambda$Fn394, lambda$Fn380}) != Boolean.FALSE
+        && runtime.processOrDelayed$V(new Object[] {frame.lambda$Fn383, frame.lambda$Fn384}) != Boolean.FALSE) {
+      send(d, "on", frame.$step_number, item(g(Lit677), frame.$step_number), item(g(Lit678), frame.$step_number));
+    } else if (runtime.processAndDelayed$V(new Object[] {lambda$Fn385, lambda$Fn386, lambda$Fn387, lambda$Fn388}) != Boolean.FALSE) {
+      send(d, "on", Lit21, g(Lit679), colour);
+    } else if (runtime.processAndDelayed$V(new Object[] {lambda$Fn389, lambda$Fn390, lambda$Fn391, lambda$Fn392, lambda$Fn393}) != Boolean.FALSE) {
+      send(d, "on", Lit21, brightness, g(Lit680));
+    }
+    return Values.empty;
+  }
+
+  /** The bulletin message (BBS_TOPIC): one row per line, items separated by "|", into g$bbs_settings; then P_bbs. */
+  static Object bulletin(Object message) throws Throwable {
+    Object lines = prim(runtime.string$Mnsplit, TEXT_TEXT, "split", message, "\n");
+    set(Lit1216, list());
+    for (int i = 1; i <= length(lines); i++) {
+      add(g(Lit1216), prim(runtime.string$Mnsplit, TEXT_TEXT, "split", item(lines, IntNum.make(i)), "|"));
+    }
+    return Scheme.applyToArgs.apply1(g(BBS));
+  }
+
+  /**
+   * P_bbs (p$bbs): the rows of g$bbs_settings whose first item is g$bbs_key give L_bbs's text, and each such
+   * row's first link a button in VA_bbs (frame22 REPL copy, frame26 compiled); the last bulletin's buttons go.
+   */
+  static Object bbs(boolean compiled) throws Throwable {
+    for (int i = 1; i <= length(g(Lit528)); i++) {
+      setProperties(component(linkId(i)), "Visible", Boolean.FALSE);
+    }
+    set(Lit528, list());
+    Object end = prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", g(Lit1216));
+    Object text;
+    if (compiled) {
+      Screen1$frame26 frame = new Screen1$frame26();
+      frame.$print_all_BBS_content = frame.$one_setting_content = "";
+      runtime.yailForRange(frame.lambda$Fn288, Lit21, end, Lit21);
+      text = frame.$print_all_BBS_content;
+    } else {
+      Screen1$frame22 frame = new Screen1$frame22();
+      frame.$print_all_BBS_content = frame.$one_setting_content = "";
+      runtime.yailForRange(frame.settingMethod, Lit21, end, Lit21);
+      text = frame.$print_all_BBS_content;
+    }
+    return runtime.setAndCoerceProperty$Ex(L_BBS, Lit1156, text, TEXT);
+  }
+
+  /** Link button i's id, as the frames make it: i + Lit494. */
+  static Object linkId(int i) throws Throwable {
+    return prim(AddOp.$Pl, NUMBER_NUMBER, "+", IntNum.make(i), Lit494);
   }
 
   /** The buttons of the bar open the other screens; dimmer and schedule get the chosen lights' ids. */

@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.SpeechRecognizer;
 import gnu.mapping.SimpleSymbol;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -68,6 +73,7 @@ public class Screen1Test {
             controller.pause().stop().destroy();
         }
         if (client != null) {
+            client.publish(Screen1.BBS_TOPIC, new byte[0], 0, true);
             client.disconnect();
             client.close();
         }
@@ -228,5 +234,135 @@ public class Screen1Test {
             shown += rows.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(3, shown);
+    }
+
+    @Test
+    public void searchMarksAndScrollsToTheLightOrSaysItIsMissing() throws Exception {
+        String[] rows = new String[16 * 4];
+        for (int n = 1; n <= 16; n++) {
+            System.arraycopy(new String[] {"燈" + n, n == 1 ? a : id(), "", "g" + n}, 0, rows, 4 * n - 4, 4);
+        }
+        Screen1 s = start(rows);
+        s.TB_search.Text("燈5");
+        s.BTN_search.getView().performClick();
+        idle();
+        assertTrue(row(s, 5).startsWith(" ▶燈5 "));
+        int rowHeight = ((gnu.math.IntNum) global(s, "g$row_height")).intValue();
+        assertEquals(4 * rowHeight, s.VSA_devices.getView().getScrollY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(row(s, 5).startsWith("  燈5 "));
+        for (String text : new String[] {"燈17", ""}) {
+            ShadowToast.reset();
+            s.TB_search.Text(text);
+            s.BTN_search.getView().performClick();
+            assertEquals("燈控不存在", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void hear(Screen1 s, String text) {
+        SpeechRecognizer.hear(text);
+        s.BTN_speech.getView().performClick();
+        idle();
+    }
+
+    @Test
+    public void voiceSelectsALightAndSwitchesItOrEveryLight() throws Exception {
+        Screen1 s = start("客廳1", a, "調色型", "", "臥室", b, "", "");
+        hear(s, "客廳1");
+        assertTrue(row(s, 1).startsWith(" ▶客廳1"));
+        assertEquals("O", s.TextToSpeech1.spoken);
+        hear(s, "關燈");
+        waitFor(() -> sent.contains("statusTX_3_1_off_100_60"));
+        assertEquals("OFF_powerbutton_jpg.jpg", power(s, 2).Image());
+        hear(s, "沒事");
+        assertTrue(row(s, 1).startsWith("  客廳1"));
+        hear(s, "開燈");
+        waitFor(() -> sent.contains("statusTX_3_1_on_100_60"));
+        assertEquals("ON_powerbutton_wait_jpg.jpg", power(s, 2).Image());
+    }
+
+    @Test
+    public void voiceSettingsKeepToTheirRanges() throws Exception {
+        Screen1 s = start("客廳1", a, "", "", "臥室", b, "調色型", "");
+        hear(s, "客廳1");
+        // Out of range, tunable white only, multi-step only: nothing is sent before the last, valid brightness.
+        for (String text : new String[] {"亮度0", "亮度101", "亮度二十", "色溫40", "第二段", "亮度100"}) {
+            hear(s, text);
+        }
+        waitFor(() -> !sent.isEmpty());
+        reply(s, a, "1_1_on_80_40_30_55", () -> sent.contains("readrssi"));
+        hear(s, "第二段");
+        hear(s, "第三段");
+        hear(s, "第1段");
+        waitFor(() -> sent.size() == 4);
+        assertEquals(List.of("statusTX_3_1_on_100_60", "readrssi", "statusTX_1_2_on_30_55", "statusTX_1_1_on_80_40"), sent);
+        client.subscribe(b, (topic, message) -> sent.add(topic + " " + new String(message.getPayload(), StandardCharsets.UTF_8)));
+        hear(s, "臥室");
+        hear(s, "色溫29");
+        hear(s, "色溫30");
+        waitFor(() -> sent.size() == 5);
+        assertEquals(b + " statusTX_3_1_on_100_30", sent.get(4));
+    }
+
+    @Test
+    public void voiceHelpOpensTheCommandListAndComesBack() throws Exception {
+        Screen1 s = start("客廳1", a, "", "");
+        s.BTN_description.getView().performClick();
+        Intent intent = shadowOf((Activity) s).getNextStartedActivityForResult().intent;
+        ActivityController<description> help = Robolectric.buildActivity(description.class, intent).setup();
+        assertTrue(((TextView) help.get().L_des1.getView()).getText().toString().contains("\"開燈\""));
+        help.get().onBackPressed();
+        assertTrue(help.get().isFinishing());
+        shadowOf((Activity) s).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        assertFalse(s.isFinishing());
+    }
+
+    private void bulletin(String text) throws Exception {
+        client.publish(Screen1.BBS_TOPIC, text.getBytes(StandardCharsets.UTF_8), 0, true);
+    }
+
+    private static Button link(Screen1 s, int i) {
+        return (Button) s.DynamicComponents1.GetComponent(String.valueOf(1000 + i));
+    }
+
+    @Test
+    public void bulletinShowsItsTextAndALinkButtonThatOpensTheLink() throws Exception {
+        Screen1 s = start("客廳1", a, "", "");
+        bulletin("bbs|歡迎。|說明:|https://example.com/help|說明|fontColor_18_255_0_0_255");
+        waitFor(() -> !s.L_bbs.Text().isEmpty());
+        assertEquals("歡迎。說明:", s.L_bbs.Text());
+        assertEquals("說明", link(s, 1).Text());
+        link(s, 1).getView().performClick();
+        Intent view = shadowOf((Activity) s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.com/help", view.getDataString());
+    }
+
+    @Test
+    public void bulletinRowsLinksAndTheirStyles() throws Exception {
+        Screen1 s = start("客廳1", a, "", "");
+        bulletin("bbs|只有文字。\nother|不顯示|http://x.org|x\nbbs|A|http://a.org|連結A|後面|fontColor_20_0_0_255_128\n"
+            + "bbs|B|https://b.org|連結B|fontColor_20_0_0_255_128|後面");
+        waitFor(() -> !s.L_bbs.Text().isEmpty());
+        assertEquals("只有文字。AB", s.L_bbs.Text());
+        assertEquals("連結A", link(s, 1).Text());
+        // Only the item right after the link's text styles it; else font size 12 on (255, 0, 0, 50).
+        float[] sizes = {12, 20};
+        int[] colours = {0x32ff0000, 0x800000ff};
+        for (int i = 1; i <= 2; i++) {
+            TextView view = (TextView) link(s, i).getView();
+            assertEquals(sizes[i - 1], view.getTextSize(), 0.01);
+            assertEquals(colours[i - 1], ((ColorDrawable) view.getBackground()).getColor());
+        }
+        assertEquals(3, ((ViewGroup) s.VA_bbs.getView()).getChildCount());
+    }
+
+    @Test
+    public void badColourPartIsReportedAsRuntimeError() throws Exception {
+        Screen1 s = start("客廳1", a, "", "");
+        bulletin("bbs|A|http://a.org|連結A|fontColor_18_255_zz_0_255");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(s.isFinishing());
     }
 }
