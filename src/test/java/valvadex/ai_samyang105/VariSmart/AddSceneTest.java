@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class add_sceneTest {
+public class AddSceneTest {
     private final String[] ids = new String[5];
     private final String other = "[\"其他\",[]]";
     private ActivityController<add_scene> controller;

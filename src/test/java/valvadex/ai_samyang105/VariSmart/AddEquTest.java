@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class add_equTest {
+public class AddEquTest {
     private static final String TABLE = "[[\"客廳1\",\"111\",\"調色型\",\"7\",\"g1\"],[\"臥室\",\"222\",\"\",\"\",\"\"]]";
 
     private ActivityController<add_equ> controller;

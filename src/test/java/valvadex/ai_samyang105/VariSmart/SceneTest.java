@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class sceneTest {
+public class SceneTest {
     private final String id1 = UUID.randomUUID().toString();
     private final String id2 = UUID.randomUUID().toString();
     private final String table = "[[\"客廳1\",\"" + id1 + "\",\"\",\"\",\"\"],[\"臥室\",\"" + id2 + "\",\"\",\"\",\"\"]]";
