@@ -52,8 +52,7 @@ public class Screen1$frame6 extends ModuleBody {
         Procedure procedure;
         Object receiver;
         Object argument;
-        // The frame carries number and a link back here, so the inner lambdas Fn76 to Fn83 can
-        // read it.
+        // The frame carries number and a link back here, so its compare methods can read it.
         Screen1$frame6$1frame7 frame = new Screen1$frame6$1frame7();
         frame.frame6 = this;
         frame.index = number;
@@ -83,8 +82,8 @@ public class Screen1$frame6 extends ModuleBody {
                 receiver = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit40, runtime.$Stthe$Mnnull$Mnvalue$St);
                 argument = frame.index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : frame.index;
             } else {
-                // Unlike the other branches this one uses an OR, so Fn83 runs only when Fn80
-                // returns false.
+                // Unlike the other branches this one uses an OR, so the Minus test runs only when
+                // the Plus test returns false.
                 if (runtime.processOrDelayed$V(new Object[]{frame.compareSegmentOrItemPlusMethod, frame.compareSegmentOrItemMinusMethod}) != Boolean.FALSE) {
                     value = Screen1.Lit362;
                 } else {
