@@ -21,7 +21,7 @@ public class add_equ$frame extends ModuleBody {
 
     @Override // gnu.expr.ModuleBody
     public int match0(ModuleMethod moduleMethod, CallContext context) {
-        if (moduleMethod.selector >= 28 && moduleMethod.selector <= 56) {
+        if (moduleMethod.selector >= 28 && moduleMethod.selector <= 57) {
             context.proc = moduleMethod;
             context.pc = 0;
             return 0;
@@ -176,6 +176,8 @@ public class add_equ$frame extends ModuleBody {
                 return add_equ$frame10.lambda257();
             case 56:
                 return add_equ$frame10.lambda258() ? Boolean.TRUE : Boolean.FALSE;
+            case 57:
+                return add_equ.cbTypeInit();
             default:
                 return super.apply0(moduleMethod);
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
 import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.CheckBox;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
@@ -61,7 +62,7 @@ import kawa.standard.throw_name;
 public class add_equ extends Form implements Runnable {
   public static add_equ add_equ;
   static ModuleMethod nullValueThunk, formAfterCreationThunk, emptyTextThunk, falseThunk, emptyListThunk, zeroThunk;
-  static ModuleMethod lNameInitThunk, tbNameInitThunk, lpNameInitThunk, lIdInitThunk, tbIdInitThunk, btnDoneInitThunk;
+  static ModuleMethod lNameInitThunk, tbNameInitThunk, lpNameInitThunk, lIdInitThunk, tbIdInitThunk, btnDoneInitThunk, cbTypeInitThunk;
   static ModuleMethod lambda$Fn245, lambda$Fn246, lambda$Fn248, lambda$Fn249, lambda$Fn250, lambda$Fn251;
   static ModuleMethod lambda$Fn252, lambda$Fn253, lambda$Fn254, lambda$Fn255, lambda$Fn256, lambda$Fn257;
   static final SimpleSymbol ANY_TYPE = sym("any"), TEXT_TYPE = sym("text"), NUMBER_TYPE = sym("number");
@@ -72,8 +73,10 @@ public class add_equ extends Form implements Runnable {
   static final SimpleSymbol Lit31 = sym("g$id"), Lit41 = sym("g$old_id"), Lit63 = sym("g$name_repeat");
   static final SimpleSymbol Lit64 = sym("g$id_changed"), Lit72 = sym("g$id_repeat"), Lit174 = sym("g$new_name");
   static final SimpleSymbol Lit175 = sym("g$new_id"), INDEX = sym("g$index");
-  // Row items: 1 name, 2 id (BRIEF.md's light table). 1 is also the loops' start and step.
-  static final IntNum Lit24 = IntNum.make(1), Lit107 = IntNum.make(2), ZERO = IntNum.make(0);
+  static final SimpleSymbol OLD_TYPE = sym("g$old_type"), NEW_TYPE = sym("g$new_type");
+  // Row items: 1 name, 2 id, 3 type (BRIEF.md's light table). 1 is also the loops' start and step.
+  static final IntNum Lit24 = IntNum.make(1), Lit107 = IntNum.make(2), TYPE_ITEM = IntNum.make(3), ZERO = IntNum.make(0);
+  static final String TUNABLE = "\u8abf\u8272\u578b";
   static final SimpleSymbol Lit135 = sym("$number"), Lit654 = sym("$picker_element");
   static final PairWithPosition Lit554 = types(LIST_TYPE, NUMBER_TYPE), Lit555 = types(LIST_TYPE, NUMBER_TYPE);
   static final PairWithPosition Lit556 = types(ANY_TYPE, ANY_TYPE), Lit655 = types(LIST_TYPE, NUMBER_TYPE);
@@ -103,10 +106,12 @@ public class add_equ extends Form implements Runnable {
   static final SimpleSymbol BTN_DONE_CLICK = sym("BTN_done$Click"), LP_NAME_AFTER_PICKING = sym("LP_name$AfterPicking");
   static final SimpleSymbol L_NAME = sym("L_name"), TB_NAME = sym("TB_name"), LP_NAME = sym("LP_name");
   static final SimpleSymbol L_ID = sym("L_id"), TB_ID = sym("TB_id"), BTN_DONE = sym("BTN_done");
+  static final SimpleSymbol CB_TYPE = sym("CB_type"), CHECKED = sym("Checked");
   static final SimpleSymbol NOTIFIER1 = sym("Notifier1"), TINY_DB1 = sym("TinyDB1");
   static final FString LABEL_CLASS = new FString("com.google.appinventor.components.runtime.Label");
   static final FString TEXT_BOX_CLASS = new FString("com.google.appinventor.components.runtime.TextBox");
   static final FString LIST_PICKER_CLASS = new FString("com.google.appinventor.components.runtime.ListPicker");
+  static final FString CHECK_BOX_CLASS = new FString("com.google.appinventor.components.runtime.CheckBox");
   static final FString BUTTON_CLASS = new FString("com.google.appinventor.components.runtime.Button");
   static final FString NOTIFIER_CLASS = new FString("com.google.appinventor.components.runtime.Notifier");
   static final FString TINY_DB_CLASS = new FString("com.google.appinventor.components.runtime.TinyDB");
@@ -115,6 +120,7 @@ public class add_equ extends Form implements Runnable {
   public Label L_name, L_id;
   public TextBox TB_name, TB_id;
   public ListPicker LP_name;
+  public CheckBox CB_type;
   public Button BTN_done;
   public Notifier Notifier1;
   public TinyDB TinyDB1;
@@ -174,6 +180,10 @@ public class add_equ extends Form implements Runnable {
 
   static Object tbIdInit() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(TB_ID, WIDTH, FILL_PARENT, NUMBER_TYPE);
+  }
+
+  static Object cbTypeInit() throws Throwable {
+    return runtime.setAndCoerceProperty$Ex(CB_TYPE, TEXT, TUNABLE, TEXT_TYPE);
   }
 
   static Object btnDoneInit() throws Throwable {
@@ -427,7 +437,7 @@ public class add_equ extends Form implements Runnable {
     }
   }
 
-  /** Selectors 9 to 11 are the frames' own; add_equ$frame routes 12 to 56. */
+  /** Selectors 9 to 11 are the frames' own; add_equ$frame routes 12 to 57. */
   public add_equ() {
     ModuleInfo.register(this);
     add_equ$frame frame = new add_equ$frame();
@@ -478,6 +488,7 @@ public class add_equ extends Form implements Runnable {
     lambda$Fn255 = new ModuleMethod(frame, 54, null, 0);
     lambda$Fn256 = new ModuleMethod(frame, 55, null, 0);
     lambda$Fn257 = new ModuleMethod(frame, 56, null, 0);
+    cbTypeInitThunk = new ModuleMethod(frame, 57, null, 0);
   }
 
   @Override
@@ -521,6 +532,8 @@ public class add_equ extends Form implements Runnable {
     global(Lit174, emptyTextThunk, consumer);
     global(Lit175, emptyTextThunk, consumer);
     global(INDEX, zeroThunk, consumer);
+    global(OLD_TYPE, emptyTextThunk, consumer);
+    global(NEW_TYPE, emptyTextThunk, consumer);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(formAfterCreation(), consumer);
     } else {
@@ -534,6 +547,7 @@ public class add_equ extends Form implements Runnable {
     handler(LP_NAME, AFTER_PICKING, LP_NAME_AFTER_PICKING, this.LP_name$AfterPicking);
     component(LABEL_CLASS, L_ID, lIdInitThunk, consumer);
     component(TEXT_BOX_CLASS, TB_ID, tbIdInitThunk, consumer);
+    component(CHECK_BOX_CLASS, CB_TYPE, cbTypeInitThunk, consumer);
     component(BUTTON_CLASS, BTN_DONE, btnDoneInitThunk, consumer);
     handler(BTN_DONE, CLICK, BTN_DONE_CLICK, this.BTN_done$Click);
     component(NOTIFIER_CLASS, NOTIFIER1, Boolean.FALSE, consumer);
@@ -589,6 +603,8 @@ public class add_equ extends Form implements Runnable {
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(global(INDEX), ZERO), ANY_ANY, "=") == Boolean.FALSE) {
       runtime.addGlobalVarToCurrentFormEnvironment(Lit5, rowItem(startValue, Lit24));
       runtime.addGlobalVarToCurrentFormEnvironment(Lit41, rowItem(startValue, Lit107));
+      runtime.addGlobalVarToCurrentFormEnvironment(OLD_TYPE, rowItem(startValue, TYPE_ITEM));
+      runtime.setAndCoerceProperty$Ex(CB_TYPE, CHECKED, runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(global(OLD_TYPE), TUNABLE), ANY_ANY, "="), BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(TB_NAME, TEXT, global(Lit5), TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(TB_ID, TEXT, global(Lit41), TEXT_TYPE);
     }
@@ -611,18 +627,21 @@ public class add_equ extends Form implements Runnable {
   /**
    * Saves the light. Nothing changed: just closes. A changed name must be free (frame8's scan); a changed id
    * must be free (frame11's scan, which names the light owning it). Then a new light is added as
-   * [name, id, "", "", ""], or the edited row gets the changed items in its place, and the table is stored.
+   * [name, id, type, "", ""], or the edited row gets the changed items and the type in its place, and the table
+   * is stored. The type is "調色型" when CB_type is ticked, else "".
    */
   public Object BTN_done$Click() throws Throwable {
     runtime.setThisForm();
     runtime.addGlobalVarToCurrentFormEnvironment(Lit174, runtime.getProperty$1(TB_NAME, TEXT));
     runtime.addGlobalVarToCurrentFormEnvironment(Lit175, runtime.getProperty$1(TB_ID, TEXT));
+    runtime.addGlobalVarToCurrentFormEnvironment(NEW_TYPE, runtime.getProperty$1(CB_TYPE, CHECKED) != Boolean.FALSE ? TUNABLE : "");
     runtime.addGlobalVarToCurrentFormEnvironment(Lit63, Boolean.FALSE);
     runtime.addGlobalVarToCurrentFormEnvironment(Lit72, Boolean.FALSE);
     runtime.addGlobalVarToCurrentFormEnvironment(Lit64, runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(global(Lit175), global(Lit41)), TEXT_TEXT, "text=")), BOOLEAN_ONLY, "not"));
     add_equ$frame10 save = new add_equ$frame10();
     save.$L_location = "";
-    if (runtime.processAndDelayed$V(new Object[] {lambda$Fn245, lambda$Fn246}) != Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[] {lambda$Fn245, lambda$Fn246}) != Boolean.FALSE
+        && runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(global(NEW_TYPE), global(OLD_TYPE)), TEXT_TEXT, "text=") != Boolean.FALSE) {
       return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     }
     if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(global(Lit174), global(Lit5)), TEXT_TEXT, "text=") == Boolean.FALSE) {
@@ -655,9 +674,10 @@ public class add_equ extends Form implements Runnable {
       return runtime.callComponentMethod(NOTIFIER1, SHOW_ALERT, LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("\u6b64ID\u5df2\u88ab ", save.$L_location, " \u4f7f\u7528"), JOIN3, "join")), TEXT_ONLY);
     }
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(global(INDEX), ZERO), ANY_ANY, "=") != Boolean.FALSE) {
-      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(global(Lit25), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(new Object[] {global(Lit174), global(Lit175), "", "", ""}, 0), FIVE_ANY, "make a list")), LIST_ANY, "add items to list");
+      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(global(Lit25), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(new Object[] {global(Lit174), global(Lit175), global(NEW_TYPE), "", ""}, 0), FIVE_ANY, "make a list")), LIST_ANY, "add items to list");
     } else {
       Object row = rowItem(global(Lit25), global(INDEX));
+      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(row, TYPE_ITEM, global(NEW_TYPE)), LIST_NUMBER_ANY, "replace list item");
       if (runtime.processAndDelayed$V(new Object[] {lambda$Fn252, lambda$Fn253}) != Boolean.FALSE) {
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(row, Lit24, global(Lit174)), LIST_NUMBER_ANY, "replace list item");
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(row, Lit107, global(Lit175)), LIST_NUMBER_ANY, "replace list item");

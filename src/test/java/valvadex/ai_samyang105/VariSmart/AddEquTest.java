@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Form;
 import org.json.JSONArray;
@@ -45,6 +46,12 @@ public class AddEquTest {
 
     /** Types the name and id, presses done; the screen's verdict is read afterwards. */
     private void save(add_equ screen, String name, String id) {
+        save(screen, name, id, ((CheckBox) screen.CB_type.getView()).isChecked());
+    }
+
+    /** As save, with 調色型 ticked or not. */
+    private void save(add_equ screen, String name, String id, boolean tunable) {
+        ((CheckBox) screen.CB_type.getView()).setChecked(tunable);
         ((TextView) screen.TB_name.getView()).setText(name);
         ((TextView) screen.TB_id.getView()).setText(id);
         screen.BTN_done.getView().performClick();
@@ -99,26 +106,32 @@ public class AddEquTest {
         assertTrue(screen.isFinishing());
         assertEquals(json("[" + TABLE.substring(1, TABLE.length() - 1) + ",[\"書房\",\"333\",\"\",\"\",\"\"]]"), table());
         controller.destroy();
+        screen = open(TABLE, null);
+        save(screen, "書房", "333", true);
+        assertEquals(json("[" + TABLE.substring(1, TABLE.length() - 1) + ",[\"書房\",\"333\",\"調色型\",\"\",\"\"]]"), table());
+        controller.destroy();
     }
 
-    /** Edits 客廳1: the row keeps its place and its other items; only what changed is written. */
-    private void edit(String name, String id, String expected) throws Exception {
+    /** Edits 客廳1 (調色型): the row keeps its place and its other items; only what changed is written. */
+    private void edit(String name, String id, boolean tunable, String expected) throws Exception {
         add_equ screen = open(TABLE, "[\"客廳1\",\"111\",\"調色型\",\"7\",\"g1\"]");
         assertEquals("客廳1", ((TextView) screen.TB_name.getView()).getText().toString());
         assertEquals("111", ((TextView) screen.TB_id.getView()).getText().toString());
-        save(screen, name, id);
+        assertTrue(((CheckBox) screen.CB_type.getView()).isChecked());
+        save(screen, name, id, tunable);
         assertTrue(screen.isFinishing());
-        assertEquals(json("[[" + expected + ",\"調色型\",\"7\",\"g1\"],[\"臥室\",\"222\",\"\",\"\",\"\"]]"), table());
+        assertEquals(json("[[" + expected + ",\"7\",\"g1\"],[\"臥室\",\"222\",\"\",\"\",\"\"]]"), table());
         controller.destroy();
     }
 
     @Test
-    public void editKeepsBothChangesOneOrBoth() throws Exception {
-        edit("客廳1", "111", "\"客廳1\",\"111\"");
+    public void editKeepsEachChangeOrSeveral() throws Exception {
+        edit("客廳1", "111", true, "\"客廳1\",\"111\",\"調色型\"");
         // The light's own id is in the table: keeping it is no clash.
-        edit("客廳2", "111", "\"客廳2\",\"111\"");
-        edit("客廳1", "444", "\"客廳1\",\"444\"");
-        edit("客廳2", "444", "\"客廳2\",\"444\"");
+        edit("客廳2", "111", true, "\"客廳2\",\"111\",\"調色型\"");
+        edit("客廳1", "444", true, "\"客廳1\",\"444\",\"調色型\"");
+        edit("客廳2", "444", true, "\"客廳2\",\"444\",\"調色型\"");
+        edit("客廳1", "111", false, "\"客廳1\",\"111\",\"\"");
     }
 
     @Test

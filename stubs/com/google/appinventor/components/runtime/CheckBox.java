@@ -18,4 +18,6 @@ public class CheckBox extends AndroidViewComponent {
   public void Text(String text) { view.setText(text); }
 
   public boolean Checked() { return view.isChecked(); }
+
+  public void Checked(boolean checked) { view.setChecked(checked); }
 }
