@@ -74,7 +74,7 @@ public class add_equ extends Form implements Runnable {
   static final SimpleSymbol Lit64 = sym("g$id_changed"), Lit72 = sym("g$id_repeat"), Lit174 = sym("g$new_name");
   static final SimpleSymbol Lit175 = sym("g$new_id"), INDEX = sym("g$index");
   static final SimpleSymbol OLD_TYPE = sym("g$old_type"), NEW_TYPE = sym("g$new_type");
-  // Row items: 1 name, 2 id, 3 type (BRIEF.md's light table). 1 is also the loops' start and step.
+  // Row items: 1 name, 2 id, 3 type (README's light table). 1 is also the loops' start and step.
   static final IntNum Lit24 = IntNum.make(1), Lit107 = IntNum.make(2), TYPE_ITEM = IntNum.make(3), ZERO = IntNum.make(0);
   static final String TUNABLE = "\u8abf\u8272\u578b";
   static final SimpleSymbol Lit135 = sym("$number"), Lit654 = sym("$picker_element");
