@@ -46,16 +46,16 @@ public class AddEquTest {
 
     /** Types the name and id, presses done; the screen's verdict is read afterwards. */
     private void save(add_equ screen, String name, String id) {
-        save(screen, name, id, ((CheckBox) screen.CB_type.getView()).isChecked());
+        ((TextView) screen.TB_name.getView()).setText(name);
+        ((TextView) screen.TB_id.getView()).setText(id);
+        screen.BTN_done.getView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** As save, with 調色型 ticked or not. */
     private void save(add_equ screen, String name, String id, boolean tunable) {
         ((CheckBox) screen.CB_type.getView()).setChecked(tunable);
-        ((TextView) screen.TB_name.getView()).setText(name);
-        ((TextView) screen.TB_id.getView()).setText(id);
-        screen.BTN_done.getView().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        save(screen, name, id);
     }
 
     private static String table() throws Exception {
