@@ -74,12 +74,12 @@ public class scene$frame11 extends ModuleBody {
 							"off"),
 					scene.Lit920, "=") != Boolean.FALSE) {
 				symbol = scene.Lit90;
-				// The Lit90 value appears twice: for "A" the result is "A---A  off".
+				// The light's name follows the text so far: for "A" and "B" the result is "A---B  off".
 				value = runtime.callYailPrimitive(strings.string$Mnappend,
 						LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(scene.Lit90,
 								runtime.$Stthe$Mnnull$Mnvalue$St),
 								"---",
-								runtime.lookupGlobalVarInCurrentFormEnvironment(scene.Lit90,
+								runtime.lookupGlobalVarInCurrentFormEnvironment(scene.Lit8,
 										runtime.$Stthe$Mnnull$Mnvalue$St),
 								"  off"),
 						scene.Lit921, "join");

@@ -116,9 +116,9 @@ public class SceneTest {
         client().publish(id1 + "_RX", "1_1_on_80_45".getBytes(), 0, false);
         waitFor(() -> screen.Label2.Text().equals(line));
         assertEquals(List.of("1_1_on_80_45", "255"), screen.globalVarEnvironment.get(scene.Lit12));
-        // An off light repeats the text so far, as the blocks have it.
+        // An off light adds its name and "off".
         client().publish(id2 + "_RX", "2_1_off_0_30".getBytes(), 0, false);
-        waitFor(() -> screen.Label2.Text().equals(line + "---" + line + "  off"));
+        waitFor(() -> screen.Label2.Text().equals(line + "---臥室  off"));
         // Replies with no state marker change nothing.
         client().publish(id1 + "_RX", "rssi-51".getBytes(), 0, false);
         client().publish(id1 + "_RX", "3_1_on_1_30".getBytes(), 0, false);

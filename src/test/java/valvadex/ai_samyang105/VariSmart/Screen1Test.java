@@ -342,19 +342,21 @@ public class Screen1Test {
     public void bulletinRowsLinksAndTheirStyles() throws Exception {
         Screen1 s = start("客廳1", a, "", "");
         bulletin("bbs|只有文字。\nother|不顯示|http://x.org|x\nbbs|A|http://a.org|連結A|後面|fontColor_20_0_0_255_128\n"
-            + "bbs|B|https://b.org|連結B|fontColor_20_0_0_255_128|後面");
+            + "bbs|B|https://b.org|連結B|fontColor_20_0_0_255_128|後面\nbbs|C|http://c.org");
         waitFor(() -> !s.L_bbs.Text().isEmpty());
-        assertEquals("只有文字。AB", s.L_bbs.Text());
+        assertEquals("只有文字。ABC", s.L_bbs.Text());
         assertEquals("連結A", link(s, 1).Text());
+        // A link with nothing after it is its own text.
+        assertEquals("http://c.org", link(s, 3).Text());
         // Only the item right after the link's text styles it; else font size 12 on (255, 0, 0, 50).
-        float[] sizes = {12, 20};
-        int[] colours = {0x32ff0000, 0x800000ff};
-        for (int i = 1; i <= 2; i++) {
+        float[] sizes = {12, 20, 12};
+        int[] colours = {0x32ff0000, 0x800000ff, 0x32ff0000};
+        for (int i = 1; i <= 3; i++) {
             TextView view = (TextView) link(s, i).getView();
             assertEquals(sizes[i - 1], view.getTextSize(), 0.01);
             assertEquals(colours[i - 1], ((ColorDrawable) view.getBackground()).getColor());
         }
-        assertEquals(3, ((ViewGroup) s.VA_bbs.getView()).getChildCount());
+        assertEquals(4, ((ViewGroup) s.VA_bbs.getView()).getChildCount());
     }
 
     @Test
