@@ -19,7 +19,7 @@ public class Screen1$frame26$1frame28$1frame29 extends ModuleBody {
     Object $number;
     Screen1$frame26$1frame28 outer;
 
-    final ModuleMethod httpsCheckMethod = new ModuleMethod(this, 75, (Object) null, 0);
+    final ModuleMethod httpsCheckMethod = new ModuleMethod(this, 75, null, 0);
 
     Object httpsCheck() throws Throwable {
         // A value that is an instance of Package marks an unbound variable; a runtime error is
@@ -27,13 +27,13 @@ public class Screen1$frame26$1frame28$1frame29 extends ModuleBody {
         return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(this.outer.outer.$single_column instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1265), " is not bound in the current context"), "Unbound Variable") : this.outer.outer.$single_column, "https://"), Screen1.Lit1330, "string contains");
     }
 
-    final ModuleMethod httpCheckMethod = new ModuleMethod(this, 76, (Object) null, 0);
+    final ModuleMethod httpCheckMethod = new ModuleMethod(this, 76, null, 0);
 
     Object httpCheck() throws Throwable {
         return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(this.outer.outer.$single_column instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1265), " is not bound in the current context"), "Unbound Variable") : this.outer.outer.$single_column, "http://"), Screen1.Lit1331, "string contains");
     }
 
-    final ModuleMethod listLengthCheckMethod = new ModuleMethod(this, 77, (Object) null, 0);
+    final ModuleMethod listLengthCheckMethod = new ModuleMethod(this, 77, null, 0);
 
     /**
      * True when one_setting_content holds an item at $number + Lit19. processItem puts this check
@@ -43,7 +43,7 @@ public class Screen1$frame26$1frame28$1frame29 extends ModuleBody {
         return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.outer.outer.staticLink.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable") : this.outer.outer.staticLink.$one_setting_content), Screen1.Lit1337, "length of list"), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : this.$number, Screen1.Lit19), Screen1.Lit1338, "+")), Screen1.Lit1339, ">=");
     }
 
-    final ModuleMethod fontColorCheckMethod = new ModuleMethod(this, 78, (Object) null, 0);
+    final ModuleMethod fontColorCheckMethod = new ModuleMethod(this, 78, null, 0);
 
     Object fontColorCheck() throws Throwable {
         // Selects the item at $number + Lit19 without a bounds check; this relies on

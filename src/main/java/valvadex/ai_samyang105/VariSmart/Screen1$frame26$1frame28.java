@@ -23,7 +23,7 @@ public class Screen1$frame26$1frame28 extends ModuleBody {
     Continuation $Styail$Mnbreak$St;
     Screen1$frame26$1frame27 outer;
 
-    final ModuleMethod itemHandler = new ModuleMethod(this, 79, (Object) null, 4097);
+    final ModuleMethod itemHandler = new ModuleMethod(this, 79, null, 4097);
 
     /**
      * If the item at number is a link, it is added to the global list, a component is set up for

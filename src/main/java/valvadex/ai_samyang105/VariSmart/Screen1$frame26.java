@@ -19,7 +19,7 @@ public class Screen1$frame26 extends ModuleBody {
     Object $one_setting_content;
     Object $print_all_BBS_content;
 
-    final ModuleMethod lambda$Fn288 = new ModuleMethod(this, 80, (Object) null, 4097);
+    final ModuleMethod lambda$Fn288 = new ModuleMethod(this, 80, null, 4097);
 
     /**
      * Selects setting number from global Lit1216. The setting is scanned item by item only when

@@ -25,7 +25,7 @@ public class Screen1$frame32 extends ModuleBody {
    * Selector 82 dispatches to lambda376 in apply0, not to lambda375; each selector must stay in
    * step with the cases in match0/apply0.
    */
-  final ModuleMethod lambda$Fn375 = new ModuleMethod(this, 82, (Object) null, 0);
+  final ModuleMethod lambda$Fn375 = new ModuleMethod(this, 82, null, 0);
   
   static Object lambda375() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit496, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit4), Screen1.Lit1786, "=");
@@ -34,7 +34,7 @@ public class Screen1$frame32 extends ModuleBody {
   /**
    * Selector 83 dispatches to lambda378.
    */
-  final ModuleMethod lambda$Fn377 = new ModuleMethod(this, 83, (Object) null, 0);
+  final ModuleMethod lambda$Fn377 = new ModuleMethod(this, 83, null, 0);
   
   static Object lambda377() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit496, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit4), Screen1.Lit1788, "=");
@@ -44,17 +44,17 @@ public class Screen1$frame32 extends ModuleBody {
    * Takes exactly one argument (4097 is 1 | 1<<12 in Kawa's min/max arity encoding), so it goes
    * through match1/apply1 to lambda379.
    */
-  final ModuleMethod lambda$Fn378 = new ModuleMethod(this, 84, (Object) null, 4097);
+  final ModuleMethod lambda$Fn378 = new ModuleMethod(this, 84, null, 4097);
   
   /**
    * Selector 85 dispatches to lambda380.
    */
-  final ModuleMethod lambda$Fn379 = new ModuleMethod(this, 85, (Object) null, 0);
+  final ModuleMethod lambda$Fn379 = new ModuleMethod(this, 85, null, 0);
   
   /**
    * Selector 86 dispatches to lambda384, not lambda383.
    */
-  final ModuleMethod lambda$Fn383 = new ModuleMethod(this, 86, (Object) null, 0);
+  final ModuleMethod lambda$Fn383 = new ModuleMethod(this, 86, null, 0);
   
   /**
    * Hands the two Screen1 procedures to processOrDelayed together, so they run as one unit.
@@ -70,7 +70,7 @@ public class Screen1$frame32 extends ModuleBody {
   /**
    * Selector 87 dispatches to lambda385.
    */
-  final ModuleMethod lambda$Fn384 = new ModuleMethod(this, 87, (Object) null, 0);
+  final ModuleMethod lambda$Fn384 = new ModuleMethod(this, 87, null, 0);
   
   static Object lambda383() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit678, runtime.$Stthe$Mnnull$Mnvalue$St), Screen1.Lit19), Screen1.Lit1806, "select list item"), ""), Screen1.Lit1807, "not =");

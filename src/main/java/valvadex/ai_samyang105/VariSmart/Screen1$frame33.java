@@ -25,15 +25,15 @@ public class Screen1$frame33 extends ModuleBody {
     */
    Object $Topic;
    Object $Message;
-   final ModuleMethod startsWith0Proc = new ModuleMethod(this, 88, (Object)null, 0);
-   final ModuleMethod startsWith1Proc = new ModuleMethod(this, 89, (Object)null, 0);
-   final ModuleMethod startsWith2Proc = new ModuleMethod(this, 90, (Object)null, 0);
-   final ModuleMethod startsWith3Proc = new ModuleMethod(this, 91, (Object)null, 0);
+   final ModuleMethod startsWith0Proc = new ModuleMethod(this, 88, null, 0);
+   final ModuleMethod startsWith1Proc = new ModuleMethod(this, 89, null, 0);
+   final ModuleMethod startsWith2Proc = new ModuleMethod(this, 90, null, 0);
+   final ModuleMethod startsWith3Proc = new ModuleMethod(this, 91, null, 0);
    /**
     * Selector 92 is dispatched to processNumber through match1 and apply1, despite the different
     * name.
     */
-   final ModuleMethod lambda$Fn398 = new ModuleMethod(this, 92, (Object)null, 4097);
+   final ModuleMethod lambda$Fn398 = new ModuleMethod(this, 92, null, 4097);
 
    /**
     * Accepts the four no-argument prefix tests. Returning 0 marks the call as matched, and

@@ -22,7 +22,7 @@ public class Screen1$frame4 extends ModuleBody {
     * Selector 33 must stay the same here, in apply1 and in match1, or calls will not reach
     * lambda59.
     */
-   final ModuleMethod lambda$Fn58 = new ModuleMethod(this, 33, (Object)null, 4097);
+   final ModuleMethod lambda$Fn58 = new ModuleMethod(this, 33, null, 4097);
 
    Object lambda59(Object $number) throws Throwable {
       // The inner procedures Fn61 to Fn68 read $number through this frame, so it must be filled

@@ -844,29 +844,28 @@ public class description extends Form implements Runnable {
     this.dispatchGenericEvent = new ModuleMethod(descriptionFrame, 16, DISPATCH_GENERIC_EVENT_SYMBOL, 16388);
     this.lookupHandler = new ModuleMethod(descriptionFrame, 17, LOOKUP_HANDLER_SYMBOL, 8194);
     // The null-value thunk, selector 18. It has no name and takes no arguments.
-    ModuleMethod moduleMethod = new ModuleMethod(descriptionFrame, 18, (Object) null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1050394304667203567.scm:639");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(descriptionFrame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1050394304667203567.scm:639");
     this.$define = new ModuleMethod(descriptionFrame, 19, "$define", 0);
-    startValueThunk = new ModuleMethod(descriptionFrame, 20, (Object) null, 0);
-    formAfterCreationThunk = new ModuleMethod(descriptionFrame, 21, (Object) null, 0);
+    startValueThunk = new ModuleMethod(descriptionFrame, 20, null, 0);
+    formAfterCreationThunk = new ModuleMethod(descriptionFrame, 21, null, 0);
     this.description$Initialize = new ModuleMethod(descriptionFrame, 22, DESCRIPTION_INITIALIZE, 0);
     this.description$BackPressed = new ModuleMethod(descriptionFrame, 23, DESCRIPTION_BACK_PRESSED, 0);
-    vsaCreateThunk = new ModuleMethod(descriptionFrame, 24, (Object) null, 0);
-    vsaDeclareThunk = new ModuleMethod(descriptionFrame, 25, (Object) null, 0);
-    haCreateThunk = new ModuleMethod(descriptionFrame, 26, (Object) null, 0);
-    haDeclareThunk = new ModuleMethod(descriptionFrame, 27, (Object) null, 0);
-    iReturnCreateThunk = new ModuleMethod(descriptionFrame, 28, (Object) null, 0);
-    iReturnDeclareThunk = new ModuleMethod(descriptionFrame, 29, (Object) null, 0);
+    vsaCreateThunk = new ModuleMethod(descriptionFrame, 24, null, 0);
+    vsaDeclareThunk = new ModuleMethod(descriptionFrame, 25, null, 0);
+    haCreateThunk = new ModuleMethod(descriptionFrame, 26, null, 0);
+    haDeclareThunk = new ModuleMethod(descriptionFrame, 27, null, 0);
+    iReturnCreateThunk = new ModuleMethod(descriptionFrame, 28, null, 0);
+    iReturnDeclareThunk = new ModuleMethod(descriptionFrame, 29, null, 0);
     this.I_return$Click = new ModuleMethod(descriptionFrame, 30, I_RETURN_CLICK, 0);
-    label2CreateThunk = new ModuleMethod(descriptionFrame, 31, (Object) null, 0);
-    label2DeclareThunk = new ModuleMethod(descriptionFrame, 32, (Object) null, 0);
-    label1CreateThunk = new ModuleMethod(descriptionFrame, 33, (Object) null, 0);
-    label1DeclareThunk = new ModuleMethod(descriptionFrame, 34, (Object) null, 0);
-    label3CreateThunk = new ModuleMethod(descriptionFrame, 35, (Object) null, 0);
-    label3DeclareThunk = new ModuleMethod(descriptionFrame, 36, (Object) null, 0);
-    lDes1CreateThunk = new ModuleMethod(descriptionFrame, 37, (Object) null, 0);
-    lDes1DeclareThunk = new ModuleMethod(descriptionFrame, 38, (Object) null, 0);
+    label2CreateThunk = new ModuleMethod(descriptionFrame, 31, null, 0);
+    label2DeclareThunk = new ModuleMethod(descriptionFrame, 32, null, 0);
+    label1CreateThunk = new ModuleMethod(descriptionFrame, 33, null, 0);
+    label1DeclareThunk = new ModuleMethod(descriptionFrame, 34, null, 0);
+    label3CreateThunk = new ModuleMethod(descriptionFrame, 35, null, 0);
+    label3DeclareThunk = new ModuleMethod(descriptionFrame, 36, null, 0);
+    lDes1CreateThunk = new ModuleMethod(descriptionFrame, 37, null, 0);
+    lDes1DeclareThunk = new ModuleMethod(descriptionFrame, 38, null, 0);
   }
 
   /**

@@ -21,8 +21,8 @@ public class schedule$frame8 extends ModuleBody {
     * Selector 14 routes to lambda125 and 15 to lambda126 through apply0. Arity 0 means neither
     * takes arguments, so match0 must accept both selectors.
     */
-   final ModuleMethod lambda$Fn124 = new ModuleMethod(this, 14, (Object)null, 0);
-   final ModuleMethod lambda$Fn125 = new ModuleMethod(this, 15, (Object)null, 0);
+   final ModuleMethod lambda$Fn124 = new ModuleMethod(this, 14, null, 0);
+   final ModuleMethod lambda$Fn125 = new ModuleMethod(this, 15, null, 0);
 
    /**
     * Sends one command to the item at $position of global Lit5, then calls the procedure held in

@@ -23,7 +23,7 @@ public class schedule$frame9 extends ModuleBody {
     * 4097 encodes a minimum and maximum arity of one (1 | 1 << 12). This matches the one-argument
     * path in match1 and apply1.
     */
-   final ModuleMethod lambda$Fn140 = new ModuleMethod(this, 16, (Object)null, 4097);
+   final ModuleMethod lambda$Fn140 = new ModuleMethod(this, 16, null, 4097);
 
    /**
     * Sends a fixed toggle string to the item at $position of global Lit5, then calls the procedure
