@@ -250,36 +250,36 @@ public class add_equ$frame extends ModuleBody {
                 return Values.empty;
             case 25:
             case 26: {
-                String name = moduleMethod.selector == 25 ? "dispatchEvent" : "dispatchGenericEvent";
+                String procedure = moduleMethod.selector == 25 ? "dispatchEvent" : "dispatchGenericEvent";
                 Component component;
-                String str;
-                Object[] objArr;
+                String name;
+                Object[] args;
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, name, 1, obj);
+                    throw new WrongType(e, procedure, 1, obj);
                 }
                 try {
-                    str = (String) obj2;
+                    name = (String) obj2;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, name, 2, obj2);
+                    throw new WrongType(e, procedure, 2, obj2);
                 }
                 try {
-                    objArr = (Object[]) obj4;
+                    args = (Object[]) obj4;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, name, 4, obj4);
+                    throw new WrongType(e, procedure, 4, obj4);
                 }
                 if (moduleMethod.selector == 26) {
-                    this.$main.dispatchGenericEvent(component, str, obj3 != Boolean.FALSE, objArr);
+                    this.$main.dispatchGenericEvent(component, name, obj3 != Boolean.FALSE, args);
                     return Values.empty;
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) obj3;
+                    eventName = (String) obj3;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, name, 3, obj3);
+                    throw new WrongType(e, procedure, 3, obj3);
                 }
-                return this.$main.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, name, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default:
                 return super.apply4(moduleMethod, obj, obj2, obj3, obj4);

@@ -29,7 +29,6 @@ public class scene$frame extends ModuleBody {
             case 18:
                 return this.$main.getSimpleName(object);
             case 19: {
-                scene scene1 = this.$main;
                 Bundle bundle;
                 try {
                     // The guarded cast turns a wrong argument into a Kawa WrongType that names the
@@ -38,7 +37,7 @@ public class scene$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, object);
                 }
-                scene1.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 // onCreate has no result, so the empty multiple-values object is returned in its
                 // place.
                 return Values.empty;
@@ -47,27 +46,25 @@ public class scene$frame extends ModuleBody {
                 this.$main.androidLogForm(object);
                 return Values.empty;
             case 22: {
-                scene scene2 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) object;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, object);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, object);
                 }
-                return scene2.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 24: {
-                scene scene3 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) object;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "is-bound-in-form-environment", 1, object);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "is-bound-in-form-environment", 1, object);
                 }
                 // This returns the shared Boolean constants rather than new objects. That way
                 // Scheme-side identity tests against Boolean.FALSE, like the one in selector 33,
                 // see a proper false.
-                return scene3.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 29:
                 this.$main.addToFormDoAfterCreation(object);
@@ -755,38 +752,35 @@ public class scene$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object object, Object object2) throws Throwable {
         switch (moduleMethod.selector) {
             case 21: {
-                scene scene1 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) object;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, object);
                 }
-                scene1.addToFormEnvironment(symbol, object2);
+                this.$main.addToFormEnvironment(symbol, object2);
                 return Values.empty;
             }
             // Selector 22 is handled both here and in apply1, so lookup-in-form-environment may be
             // called with or without its second argument. Both arities must stay registered in
             // their match methods.
             case 22: {
-                scene scene2 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) object;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "lookup-in-form-environment", 1, object);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "lookup-in-form-environment", 1, object);
                 }
-                return scene2.lookupInFormEnvironment(symbol, object2);
+                return this.$main.lookupInFormEnvironment(symbol, object2);
             }
             case 25: {
-                scene scene3 = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) object;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "add-to-global-var-environment", 1, object);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "add-to-global-var-environment", 1, object);
                 }
-                scene3.addToGlobalVarEnvironment(symbol, object2);
+                this.$main.addToGlobalVarEnvironment(symbol, object2);
                 return Values.empty;
             }
             case 26:
@@ -869,24 +863,23 @@ public class scene$frame extends ModuleBody {
                 this.$main.addToComponents(object, object2, object3, object4);
                 return Values.empty;
             case 32: {
-                scene scene1 = this.$main;
                 Component component;
                 try {
                     component = (Component) object;
-                } catch (ClassCastException e4) {
-                    throw new WrongType(e4, "dispatchEvent", 1, object);
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 1, object);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) object2;
-                } catch (ClassCastException e3) {
-                    throw new WrongType(e3, "dispatchEvent", 2, object2);
+                    componentName = (String) object2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 2, object2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) object3;
-                } catch (ClassCastException e2) {
-                    throw new WrongType(e2, "dispatchEvent", 3, object3);
+                    eventName = (String) object3;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchEvent", 3, object3);
                 }
                 Object[] args;
                 try {
@@ -896,40 +889,39 @@ public class scene$frame extends ModuleBody {
                 }
                 // The boolean is mapped to the shared constants for the same identity reason as
                 // selector 24.
-                return scene1.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 33: {
-                scene scene2 = this.$main;
-                Component component2;
+                Component component;
                 try {
-                    component2 = (Component) object;
-                } catch (ClassCastException e8) {
-                    throw new WrongType(e8, "dispatchGenericEvent", 1, object);
+                    component = (Component) object;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 1, object);
                 }
-                String str3;
+                String eventName;
                 try {
-                    str3 = (String) object2;
-                } catch (ClassCastException e7) {
-                    throw new WrongType(e7, "dispatchGenericEvent", 2, object2);
+                    eventName = (String) object2;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 2, object2);
                 }
-                boolean flag;
+                boolean notAlreadyHandled;
                 // Only the Boolean.FALSE instance counts as false. Any other value becomes true,
                 // including null or a separately created false Boolean, following the Scheme rule
                 // that only #f is false.
                 if (object3 == Boolean.FALSE) {
-                    flag = false;
+                    notAlreadyHandled = false;
                 } else {
-                    flag = true;
+                    notAlreadyHandled = true;
                 }
-                Object[] args2;
+                Object[] args;
                 try {
-                    args2 = (Object[]) object4;
-                } catch (ClassCastException e5) {
-                    throw new WrongType(e5, "dispatchGenericEvent", 4, object4);
+                    args = (Object[]) object4;
+                } catch (ClassCastException e) {
+                    throw new WrongType(e, "dispatchGenericEvent", 4, object4);
                 }
                 // The dispatchGenericEvent call returns nothing, so the empty multiple-values
                 // object is returned.
-                scene2.dispatchGenericEvent(component2, str3, flag, args2);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
@@ -992,16 +984,16 @@ public class scene$frame extends ModuleBody {
         }
     }
 
-    public Object applyN(ModuleMethod moduleMethod, Object[] objArr) throws Throwable {
+    public Object applyN(ModuleMethod moduleMethod, Object[] args) throws Throwable {
         // Selector 217 is the only one taking a variable-length argument array; all others are
         // left to ModuleBody.
         if (moduleMethod.selector != 217) {
-            return super.applyN(moduleMethod, objArr);
+            return super.applyN(moduleMethod, args);
         }
         // Selector 217 takes exactly the first five array slots. An array shorter than five throws
         // ArrayIndexOutOfBoundsException at the first missing index, and values past the fifth are
         // ignored.
-        return this.$main.UrsAI2MQTT1$PublishedReceived(objArr[0], objArr[1], objArr[2], objArr[3], objArr[4]);
+        return this.$main.UrsAI2MQTT1$PublishedReceived(args[0], args[1], args[2], args[3], args[4]);
     }
 
     /**
@@ -1009,11 +1001,11 @@ public class scene$frame extends ModuleBody {
      * the count applyN reads. The array length is not checked, so the five-value rule rests on
      * whoever builds the array.
      */
-    public int matchN(ModuleMethod moduleMethod, Object[] objArr, CallContext callContext) {
+    public int matchN(ModuleMethod moduleMethod, Object[] args, CallContext callContext) {
         if (moduleMethod.selector != 217) {
-            return super.matchN(moduleMethod, objArr, callContext);
+            return super.matchN(moduleMethod, args, callContext);
         }
-        callContext.values = objArr;
+        callContext.values = args;
         callContext.proc = moduleMethod;
         callContext.pc = 5;
         return 0;
