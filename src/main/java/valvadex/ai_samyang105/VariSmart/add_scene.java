@@ -446,7 +446,7 @@ public class add_scene extends Form implements Runnable {
 
   // can_join(n, checked): light n goes into the scene when it is checked, has sent its state (its
   // entry is not "255") and is on and of kind Lit32 or Lit55. The files don't say how their two
-  // tests join; this is the rule of the issue. The caller loads light n first.
+  // tests join; here a light must pass both. The caller loads light n first.
   static Object lambda56(Object n, Object checked) throws Throwable {
     add_scene$frame0 frame = new add_scene$frame0();
     frame.$L_device_number = n;
@@ -575,7 +575,7 @@ public class add_scene extends Form implements Runnable {
     return Values.empty;
   }
 
-  // The dispatcher names these lambdas, but no file says what they hold and no job needs them:
+  // The dispatcher names these lambdas, but no file says what they hold and nothing uses them:
   // globals, and-or operands and designer components the files don't name. Each gives no value.
   static Object lambda17() { return Values.empty; }
   static Object lambda18() { return Values.empty; }

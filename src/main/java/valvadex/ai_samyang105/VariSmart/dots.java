@@ -266,7 +266,7 @@ public class dots extends Form implements Runnable {
     return null;
   }
 
-  // G1-G5: the table, the row chosen for editing, the rows made, the question asked, the row of a topic.
+  // The first five globals' values: the table, the row chosen for editing, the rows made, the question asked, the row of a topic.
   static Object lambda3() throws Throwable {
     return emptyList();
   }
@@ -287,7 +287,7 @@ public class dots extends Form implements Runnable {
     return ZERO;
   }
 
-  // G6-G28: the files don't name these globals and no job reads them; their thunks keep the first value "".
+  // The other 23 globals: the files don't name them and nothing reads them; their thunks keep the first value "".
   static Object lambda8() { return ""; }
   static Object lambda9() { return ""; }
   static Object lambda10() { return ""; }

@@ -697,7 +697,7 @@ public class scene extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(image, WIDTH, ICON_WIDTH, NUMBER_TYPE);
   }
 
-  // The dispatcher names these lambdas, but no file says what they hold and no job needs them:
+  // The dispatcher names these lambdas, but no file says what they hold and nothing uses them:
   // globals and designer components the files don't name, and procedures whose closure frames
   // (scene$frame0 to scene$frame9) are missing. Each gives no value.
   static Object lambda10() { return Values.empty; }
