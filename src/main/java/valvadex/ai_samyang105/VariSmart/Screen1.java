@@ -50,7 +50,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1451,9 +1450,9 @@ public class Screen1 extends Form implements Runnable {
     this.formEnvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object obj) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bindingExists = this.formEnvironment != null && this.formEnvironment.isBound(name);
-    return bindingExists ? this.formEnvironment.get(name) : obj;
+    return bindingExists ? this.formEnvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -1491,7 +1490,6 @@ public class Screen1 extends Form implements Runnable {
 
   public Object processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String string;
       if (ex instanceof Error) {
         string = ex.toString();
@@ -1500,7 +1498,7 @@ public class Screen1 extends Form implements Runnable {
         string = message == null ? null : message.toString();
       }
       RuntimeErrorAlert.alert(this, false, string, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-      return applyToArgs.apply1(Values.empty);
+      return Scheme.applyToArgs.apply1(Values.empty);
     } catch (Throwable t) {
       throw rethrow(t);
     }

@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -906,9 +905,9 @@ public class add_scene extends Form implements Runnable {
     this.formEnvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object obj) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bindingExists = this.formEnvironment != null && this.formEnvironment.isBound(name);
-    return bindingExists ? this.formEnvironment.get(name) : obj;
+    return bindingExists ? this.formEnvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -946,7 +945,6 @@ public class add_scene extends Form implements Runnable {
 
   public Object processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String string;
       if (ex instanceof Error) {
         string = ex.toString();
@@ -955,7 +953,7 @@ public class add_scene extends Form implements Runnable {
         string = message == null ? null : message.toString();
       }
       RuntimeErrorAlert.alert(this, false, string, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-      return applyToArgs.apply1(Values.empty);
+      return Scheme.applyToArgs.apply1(Values.empty);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -965,17 +963,16 @@ public class add_scene extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
     try {
       SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-      boolean isBoundInFormEnvironment = isBoundInFormEnvironment(componentSymbol);
-      boolean z = false;
-      if (isBoundInFormEnvironment) {
+      boolean handled = false;
+      if (isBoundInFormEnvironment(componentSymbol)) {
         if (lookupInFormEnvironment(componentSymbol) == componentObject) {
-          Object lookupHandler = lookupHandler(componentName, eventName);
+          Object handler = lookupHandler(componentName, eventName);
           try {
-            Scheme.apply.apply2(lookupHandler, LList.makeList(args, 0));
-            z = true;
+            Scheme.apply.apply2(handler, LList.makeList(args, 0));
+            handled = true;
           } catch (StopBlocksExecution stopThrowable) {
             if (throw_name.throwName.apply1(stopThrowable) != Boolean.FALSE) {
-              z = true;
+              handled = true;
             }
           } catch (PermissionException e) {
             e.printStackTrace();
@@ -993,7 +990,7 @@ public class add_scene extends Form implements Runnable {
       } else {
         EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return z;
+      return handled;
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -1001,10 +998,10 @@ public class add_scene extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
-    if (lookupInFormEnvironment != Boolean.FALSE) {
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
+    if (handler != Boolean.FALSE) {
       try {
-        Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (StopBlocksExecution e) {
       } catch (PermissionException e) {
         e.printStackTrace();
@@ -1072,7 +1069,6 @@ public class add_scene extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -1119,7 +1115,6 @@ public class add_scene extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1134,7 +1129,6 @@ public class add_scene extends Form implements Runnable {
           }
           Object componentInfo = callPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError e) {

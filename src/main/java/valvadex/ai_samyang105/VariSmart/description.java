@@ -37,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -322,8 +321,6 @@ public class description extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     Object result = LList.Empty;
     Object rest = symbols;
     // Consing puts the names in reverse order here. The reverseInPlace below restores argument
@@ -345,7 +342,7 @@ public class description extends Form implements Runnable {
       }
       result = Pair.make(misc.symbol$To$String(symbol), result);
     }
-    Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(result));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
     CharSequence charSequence;
     try {
       charSequence = (CharSequence) joined;
@@ -508,9 +505,9 @@ public class description extends Form implements Runnable {
    * Returns the default, not an error, when the name is unbound or formEnvironment has not yet
    * been made.
    */
-  public Object lookupInFormEnvironment(Symbol name, Object obj) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bindingExists = this.formEnvironment != null && this.formEnvironment.isBound(name);
-    return bindingExists ? this.formEnvironment.get(name) : obj;
+    return bindingExists ? this.formEnvironment.get(name) : defaultValue;
   }
 
   /**
@@ -576,7 +573,6 @@ public class description extends Form implements Runnable {
    */
   public Object processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String string;
       if (ex instanceof Error) {
         string = ex.toString();
@@ -585,7 +581,7 @@ public class description extends Form implements Runnable {
         string = message == null ? null : message.toString();
       }
       RuntimeErrorAlert.alert(this, false, string, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-      return applyToArgs.apply1(Values.empty);
+      return Scheme.applyToArgs.apply1(Values.empty);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -599,21 +595,20 @@ public class description extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
     try {
       SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-      boolean isBoundInFormEnvironment = isBoundInFormEnvironment(componentSymbol);
-      boolean z = false;
+      boolean handled = false;
       // A name with no binding has no handler on this form. Its delegation is dropped so later
       // events for that name stop coming here.
-      if (isBoundInFormEnvironment) {
+      if (isBoundInFormEnvironment(componentSymbol)) {
         // Identity test: an event from a different object registered under the same name is
         // ignored and returns false.
         if (lookupInFormEnvironment(componentSymbol) == componentObject) {
-          Object lookupHandler = lookupHandler(componentName, eventName);
+          Object handler = lookupHandler(componentName, eventName);
           try {
-            Scheme.apply.apply2(lookupHandler, LList.makeList(args, 0));
-            z = true;
+            Scheme.apply.apply2(handler, LList.makeList(args, 0));
+            handled = true;
           } catch (StopBlocksExecution stopThrowable) {
             if (throw_name.throwName.apply1(stopThrowable) != Boolean.FALSE) {
-              z = true;
+              handled = true;
             }
           } catch (PermissionException e) {
             e.printStackTrace();
@@ -631,7 +626,7 @@ public class description extends Form implements Runnable {
       } else {
         EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return z;
+      return handled;
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -644,11 +639,11 @@ public class description extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
-    if (lookupInFormEnvironment != Boolean.FALSE) {
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
+    if (handler != Boolean.FALSE) {
       // FALSE means no generic handler is bound, so nothing is called.
       try {
-        Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (StopBlocksExecution e) {
       } catch (PermissionException e) {
         e.printStackTrace();
@@ -736,7 +731,6 @@ public class description extends Form implements Runnable {
           }
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -789,7 +783,6 @@ public class description extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no property thunk, such as Notifier1.
           if (initThunk != Boolean.FALSE) {
@@ -806,7 +799,6 @@ public class description extends Form implements Runnable {
           }
           Object componentInfo = callPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError e) {

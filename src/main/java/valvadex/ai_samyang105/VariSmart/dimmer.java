@@ -601,8 +601,8 @@ public class dimmer extends Form implements Runnable {
     formEnvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object obj) {
-    return formEnvironment != null && formEnvironment.isBound(name) ? formEnvironment.get(name) : obj;
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+    return formEnvironment != null && formEnvironment.isBound(name) ? formEnvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) { return lookupInFormEnvironment(name, Boolean.FALSE); }

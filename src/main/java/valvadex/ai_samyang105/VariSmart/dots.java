@@ -955,9 +955,9 @@ public class dots extends Form implements Runnable {
     this.formEnvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object obj) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bindingExists = this.formEnvironment != null && this.formEnvironment.isBound(name);
-    return bindingExists ? this.formEnvironment.get(name) : obj;
+    return bindingExists ? this.formEnvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {

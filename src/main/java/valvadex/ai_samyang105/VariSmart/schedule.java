@@ -48,7 +48,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -361,9 +360,9 @@ public class schedule extends Form implements Runnable {
     this.formEnvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol name, Object obj) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean bindingExists = this.formEnvironment != null && this.formEnvironment.isBound(name);
-    return bindingExists ? this.formEnvironment.get(name) : obj;
+    return bindingExists ? this.formEnvironment.get(name) : defaultValue;
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
@@ -401,7 +400,6 @@ public class schedule extends Form implements Runnable {
 
   public Object processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String string;
       if (ex instanceof Error) {
         string = ex.toString();
@@ -410,7 +408,7 @@ public class schedule extends Form implements Runnable {
         string = message == null ? null : message.toString();
       }
       RuntimeErrorAlert.alert(this, false, string, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-      return applyToArgs.apply1(Values.empty);
+      return Scheme.applyToArgs.apply1(Values.empty);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -420,16 +418,16 @@ public class schedule extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
     try {
       SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-      boolean z = false;
+      boolean handled = false;
       if (isBoundInFormEnvironment(componentSymbol)) {
         if (lookupInFormEnvironment(componentSymbol) == componentObject) {
-          Object lookupHandler = lookupHandler(componentName, eventName);
+          Object handler = lookupHandler(componentName, eventName);
           try {
-            Scheme.apply.apply2(lookupHandler, LList.makeList(args, 0));
-            z = true;
+            Scheme.apply.apply2(handler, LList.makeList(args, 0));
+            handled = true;
           } catch (StopBlocksExecution stopThrowable) {
             if (throw_name.throwName.apply1(stopThrowable) != Boolean.FALSE) {
-              z = true;
+              handled = true;
             }
           } catch (PermissionException e) {
             e.printStackTrace();
@@ -447,7 +445,7 @@ public class schedule extends Form implements Runnable {
       } else {
         EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return z;
+      return handled;
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -455,10 +453,10 @@ public class schedule extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
-    if (lookupInFormEnvironment != Boolean.FALSE) {
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(component), "$", eventName)));
+    if (handler != Boolean.FALSE) {
       try {
-        Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (StopBlocksExecution e) {
       } catch (PermissionException e) {
         e.printStackTrace();
