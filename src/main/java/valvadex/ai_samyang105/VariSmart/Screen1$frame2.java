@@ -74,85 +74,37 @@ public class Screen1$frame2 extends ModuleBody {
      * <, so a value on a shared bound falls only in the higher range.
      */
     Object lowerBound22() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
         // device_number is the index into the global list. YAIL list indexes start at 1.
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit53, "select list item");
-        objArr[1] = Screen1.Lit4;
         // Only the lower bound is tested here. The matching upper check is the next method.
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.makeList(objArr, 0), Screen1.Lit54, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit53, "select list item"), Screen1.Lit4), Screen1.Lit54, ">=");
     }
 
     Object upperBound23() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit55, "select list item");
-        objArr[1] = Screen1.Lit56;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.makeList(objArr, 0), Screen1.Lit57, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit55, "select list item"), Screen1.Lit56), Screen1.Lit57, "<");
     }
 
     Object lowerBound24() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit58, "select list item");
-        objArr[1] = Screen1.Lit56;
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.makeList(objArr, 0), Screen1.Lit59, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit58, "select list item"), Screen1.Lit56), Screen1.Lit59, ">=");
     }
 
     Object upperBound25() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit60, "select list item");
-        objArr[1] = Screen1.Lit61;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.makeList(objArr, 0), Screen1.Lit62, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit60, "select list item"), Screen1.Lit61), Screen1.Lit62, "<");
     }
 
     Object lowerBound26() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit63, "select list item");
-        objArr[1] = Screen1.Lit61;
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.makeList(objArr, 0), Screen1.Lit64, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit63, "select list item"), Screen1.Lit61), Screen1.Lit64, ">=");
     }
 
     Object upperBound27() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit65, "select list item");
-        objArr[1] = Screen1.Lit66;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.makeList(objArr, 0), Screen1.Lit67, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit65, "select list item"), Screen1.Lit66), Screen1.Lit67, "<");
     }
 
     Object lowerBound28() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit68, "select list item");
-        objArr[1] = Screen1.Lit66;
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.makeList(objArr, 0), Screen1.Lit69, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit68, "select list item"), Screen1.Lit66), Screen1.Lit69, ">=");
     }
 
     Object upperBound29() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St);
-        objArr2[1] = this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.makeList(objArr2, 0), Screen1.Lit70, "select list item");
-        objArr[1] = Screen1.Lit71;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.makeList(objArr, 0), Screen1.Lit72, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit50, runtime.$Stthe$Mnnull$Mnvalue$St), this.$L_device_number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit43), " is not bound in the current context"), "Unbound Variable") : this.$L_device_number), Screen1.Lit70, "select list item"), Screen1.Lit71), Screen1.Lit72, "<");
     }
 
     /**

@@ -24,25 +24,11 @@ public class Screen1$frame22$1frame24$1frame25 extends ModuleBody {
     final ModuleMethod lambda$Fn285 = new ModuleMethod(this, 72, null, 0);
 
     Object containsHttps() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object obj = this.staticLink.staticLink.$single_column;
-        if (obj instanceof Package) {
-            obj = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1265), " is not bound in the current context"), "Unbound Variable");
-        }
-        objArr[0] = obj;
-        objArr[1] = "https://";
-        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.makeList(objArr, 0), Screen1.Lit1266, "string contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(this.staticLink.staticLink.$single_column instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1265), " is not bound in the current context"), "Unbound Variable") : this.staticLink.staticLink.$single_column, "https://"), Screen1.Lit1266, "string contains");
     }
 
     Object containsHttp() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object obj = this.staticLink.staticLink.$single_column;
-        if (obj instanceof Package) {
-            obj = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1265), " is not bound in the current context"), "Unbound Variable");
-        }
-        objArr[0] = obj;
-        objArr[1] = "http://";
-        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.makeList(objArr, 0), Screen1.Lit1267, "string contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(this.staticLink.staticLink.$single_column instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1265), " is not bound in the current context"), "Unbound Variable") : this.staticLink.staticLink.$single_column, "http://"), Screen1.Lit1267, "string contains");
     }
 
     /**
@@ -50,23 +36,9 @@ public class Screen1$frame22$1frame24$1frame25 extends ModuleBody {
      * containsFontColorItem uses as its index, so this test can keep that read within the list.
      */
     Object listLengthAtLeast() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object obj = this.staticLink.staticLink.staticLink.$one_setting_content;
-        if (obj instanceof Package) {
-            obj = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable");
-        }
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(obj), Screen1.Lit1275, "length of list");
-        Object[] objArr2 = new Object[2];
-        Object obj2 = this.$number;
-        if (obj2 instanceof Package) {
-            obj2 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable");
-        }
-        objArr2[0] = obj2;
-        objArr2[1] = Screen1.Lit19;
         // The sum goes through the YAIL "+" primitive, so number is coerced by YAIL rules rather
         // than Java arithmetic.
-        objArr[1] = runtime.callYailPrimitive(AddOp.$Pl, LList.makeList(objArr2, 0), Screen1.Lit1276, "+");
-        return runtime.callYailPrimitive(Scheme.numGEq, LList.makeList(objArr, 0), Screen1.Lit1277, ">=");
+        return runtime.callYailPrimitive(Scheme.numGEq, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.staticLink.staticLink.staticLink.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable") : this.staticLink.staticLink.staticLink.$one_setting_content), Screen1.Lit1275, "length of list"), runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : this.$number, Screen1.Lit19), Screen1.Lit1276, "+")), Screen1.Lit1277, ">=");
     }
 
     /**
@@ -74,21 +46,7 @@ public class Screen1$frame22$1frame24$1frame25 extends ModuleBody {
      * the list makes the select list item call fail.
      */
     Object containsFontColorItem() throws Throwable {
-        Object[] objArr = new Object[2];
-        Object obj = this.staticLink.staticLink.staticLink.$one_setting_content;
-        if (obj instanceof Package) {
-            obj = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable");
-        }
-        Object[] objArr2 = new Object[2];
-        Object obj2 = this.$number;
-        if (obj2 instanceof Package) {
-            obj2 = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable");
-        }
-        objArr2[0] = obj2;
-        objArr2[1] = Screen1.Lit19;
-        objArr[0] = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(obj, runtime.callYailPrimitive(AddOp.$Pl, LList.makeList(objArr2, 0), Screen1.Lit1278, "+")), Screen1.Lit1279, "select list item");
-        objArr[1] = "fontColor_";
-        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.makeList(objArr, 0), Screen1.Lit1280, "string contains");
+        return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.staticLink.staticLink.staticLink.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable") : this.staticLink.staticLink.staticLink.$one_setting_content, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : this.$number, Screen1.Lit19), Screen1.Lit1278, "+")), Screen1.Lit1279, "select list item"), "fontColor_"), Screen1.Lit1280, "string contains");
     }
 
     @Override // gnu.expr.ModuleBody

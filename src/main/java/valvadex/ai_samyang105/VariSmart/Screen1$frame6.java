@@ -8,7 +8,6 @@ import gnu.kawa.functions.AddOp;
 import gnu.kawa.functions.MultiplyOp;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.Procedure;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
@@ -49,7 +48,6 @@ public class Screen1$frame6 extends ModuleBody {
     // Applies the selected value for the given number, then redraws the power button when the check flag is set.
     Object handleNumber(Object number) throws Throwable {
         IntNum value;
-        Procedure procedure;
         Object receiver;
         Object argument;
         // The frame carries number and a link back here, so its compare methods can read it.
@@ -67,7 +65,6 @@ public class Screen1$frame6 extends ModuleBody {
                 } else {
                     value = Screen1.Lit316;
                 }
-                procedure = Scheme.applyToArgs;
                 receiver = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit40, runtime.$Stthe$Mnnull$Mnvalue$St);
                 // Each read of number signals an "Unbound Variable" runtime error when it holds a
                 // Package instead of a value.
@@ -78,7 +75,6 @@ public class Screen1$frame6 extends ModuleBody {
                 } else {
                     value = Screen1.Lit316;
                 }
-                procedure = Scheme.applyToArgs;
                 receiver = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit40, runtime.$Stthe$Mnnull$Mnvalue$St);
                 argument = frame.index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : frame.index;
             } else {
@@ -89,19 +85,17 @@ public class Screen1$frame6 extends ModuleBody {
                 } else {
                     value = Screen1.Lit316;
                 }
-                procedure = Scheme.applyToArgs;
                 receiver = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit40, runtime.$Stthe$Mnnull$Mnvalue$St);
                 argument = frame.index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : frame.index;
             }
         } else {
-            procedure = Scheme.applyToArgs;
             receiver = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit40, runtime.$Stthe$Mnnull$Mnvalue$St);
             argument = frame.index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : frame.index;
             value = Screen1.Lit316;
         }
         // Every path reaches this call, so the procedure held in global Lit40 always receives
         // number and the chosen value before any button update.
-        procedure.apply3(receiver, argument, value);
+        Scheme.applyToArgs.apply3(receiver, argument, value);
         // Any value other than false counts as set, and a Package here signals an unbound-variable
         // error. When the flag is false, Values.empty is returned.
         if ((this.$check_power_button instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit363), " is not bound in the current context"), "Unbound Variable") : this.$check_power_button) != Boolean.FALSE) {

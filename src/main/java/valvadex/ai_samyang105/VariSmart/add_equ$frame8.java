@@ -23,10 +23,10 @@ public class add_equ$frame8 extends ModuleBody
     final ModuleMethod lambda$Fn184 = new ModuleMethod(this, 9, null, 4097);
     
     // On a match, sets the flag and breaks out of the loop
-    Object lambda185(final Object obj) throws Throwable {
-        // Takes item obj of Lit25, then item Lit24 of that row, and compares it with Lit19. Only
+    Object lambda185(final Object number) throws Throwable {
+        // Takes item number of Lit25, then item Lit24 of that row, and compares it with Lit19. Only
         // exactly Boolean.FALSE counts as no match.
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(add_equ.Lit25, runtime.$Stthe$Mnnull$Mnvalue$St), (obj instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(add_equ.Lit135), " is not bound in the current context"), "Unbound Variable") : obj), add_equ.Lit554, "select list item"), add_equ.Lit24), add_equ.Lit555, "select list item"), runtime.lookupGlobalVarInCurrentFormEnvironment(add_equ.Lit19, runtime.$Stthe$Mnnull$Mnvalue$St)), add_equ.Lit556, "=") == Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(add_equ.Lit25, runtime.$Stthe$Mnnull$Mnvalue$St), (number instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(add_equ.Lit135), " is not bound in the current context"), "Unbound Variable") : number), add_equ.Lit554, "select list item"), add_equ.Lit24), add_equ.Lit555, "select list item"), runtime.lookupGlobalVarInCurrentFormEnvironment(add_equ.Lit19, runtime.$Stthe$Mnnull$Mnvalue$St)), add_equ.Lit556, "=") == Boolean.FALSE) {
             return Values.empty;
         }
         // The flag is set before the break, because the break does not come back here.
@@ -34,20 +34,20 @@ public class add_equ$frame8 extends ModuleBody
         return this.$Styail$Mnbreak$St.apply1(Boolean.FALSE);
     }
     
-    public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
+    public Object apply1(final ModuleMethod moduleMethod, final Object value) throws Throwable {
         if (moduleMethod.selector == 9) {
-            return this.lambda185(o);
+            return this.lambda185(value);
         }
-        return super.apply1(moduleMethod, o);
+        return super.apply1(moduleMethod, value);
     }
     
-    public int match1(final ModuleMethod moduleMethod, final Object value1, final CallContext proc) {
+    public int match1(final ModuleMethod moduleMethod, final Object value, final CallContext callContext) {
         if (moduleMethod.selector == 9) {
-            proc.value1 = value1;
-            proc.proc = moduleMethod;
-            proc.pc = 1;
+            callContext.value1 = value;
+            callContext.proc = moduleMethod;
+            callContext.pc = 1;
             return 0;
         }
-        return super.match1(moduleMethod, value1, proc);
+        return super.match1(moduleMethod, value, callContext);
     }
 }

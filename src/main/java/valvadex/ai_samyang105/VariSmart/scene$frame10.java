@@ -24,18 +24,17 @@ public class scene$frame10 extends ModuleBody {
 	Object process(Object number) throws Throwable {
 		// A Package value marks the variable as unbound, and reading it raises an Unbound Variable
 		// runtime error.
-		Object obj = number;
 		Object result = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(
 				runtime.callComponentMethod(scene.Lit68,
 						scene.Lit95,
 						LList.list2(runtime.callComponentMethod(scene.Lit68,
 								scene.Lit220,
 								LList.list1(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(
-										((obj instanceof Package) ? runtime.signalRuntimeError(
+										((number instanceof Package) ? runtime.signalRuntimeError(
 												strings.stringAppend("The variable ",
 														runtime.getDisplayRepresentation(scene.Lit123),
 														" is not bound in the current context"),
-												"Unbound Variable") : obj),
+												"Unbound Variable") : number),
 										scene.Lit28), scene.Lit835,
 										"*")),
 								scene.Lit836),
@@ -53,11 +52,11 @@ public class scene$frame10 extends ModuleBody {
 				runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(
 						runtime.lookupGlobalVarInCurrentFormEnvironment(scene.Lit20,
 								runtime.$Stthe$Mnnull$Mnvalue$St),
-						((obj instanceof Package) ? runtime.signalRuntimeError(
+						((number instanceof Package) ? runtime.signalRuntimeError(
 								strings.stringAppend("The variable ",
 										runtime.getDisplayRepresentation(scene.Lit123),
 										" is not bound in the current context"),
-								"Unbound Variable") : obj)),
+								"Unbound Variable") : number)),
 						scene.Lit839,
 						"select list item"));
 		// The assignment above must run first: this jumps out through the stored continuation with

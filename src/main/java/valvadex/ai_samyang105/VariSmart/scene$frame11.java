@@ -27,17 +27,16 @@ public class scene$frame11 extends ModuleBody {
 
 	Object process(Object number) throws Throwable {
 		Object value;
-		Object obj = number;
 		// The Lit23 procedure is called with the number before the topic test, so it runs for
 		// every message, matching or not.
 		Scheme.applyToArgs.apply2(
 				runtime.lookupGlobalVarInCurrentFormEnvironment(scene.Lit23,
 						runtime.$Stthe$Mnnull$Mnvalue$St),
-				((obj instanceof Package) ? runtime.signalRuntimeError(
+				((number instanceof Package) ? runtime.signalRuntimeError(
 						strings.stringAppend("The variable ",
 								runtime.getDisplayRepresentation(scene.Lit123),
 								" is not bound in the current context"),
-						"Unbound Variable") : obj));
+						"Unbound Variable") : number));
 		// The topic must equal the Lit10 value joined with "_RX"; for "lamp" that is "lamp_RX".
 		Object topicMatches = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
 				LList.list2(((this.$Topic instanceof Package)
@@ -115,11 +114,11 @@ public class scene$frame11 extends ModuleBody {
 			return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex,
 					LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(scene.Lit12,
 							runtime.$Stthe$Mnnull$Mnvalue$St),
-							((obj instanceof Package) ? runtime.signalRuntimeError(
+							((number instanceof Package) ? runtime.signalRuntimeError(
 									strings.stringAppend("The variable ",
 											runtime.getDisplayRepresentation(scene.Lit123),
 											" is not bound in the current context"),
-									"Unbound Variable") : obj),
+									"Unbound Variable") : number),
 							((this.$Message instanceof Package)
 									? runtime.signalRuntimeError(strings.stringAppend("The variable ",
 											runtime.getDisplayRepresentation(scene.Lit916),

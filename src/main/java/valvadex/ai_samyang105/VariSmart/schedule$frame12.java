@@ -28,7 +28,6 @@ public class schedule$frame12 extends ModuleBody
 
   Object checkRewriteFlag(Object number) throws Throwable
   {
-    Object result;
     // Compares element Lit40 of item `number` of the global list Lit9 with properties Lit922 and
     // Lit923 of component Lit460 joined by ":". For example, values 8 and 30 give "8:30".
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit920, "select list item"), schedule.Lit40), schedule.Lit921, "select list item"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(runtime.get$Mnproperty.apply2(schedule.Lit460, schedule.Lit922), ":", runtime.get$Mnproperty.apply2(schedule.Lit460, schedule.Lit923)), schedule.Lit924, "join")), schedule.Lit925, "=") != Boolean.FALSE)
@@ -36,14 +35,13 @@ public class schedule$frame12 extends ModuleBody
       // The flag is set before the break, because invoking the continuation does not return here.
       this.outerFrame.$rewrite_a_schedule = Boolean.TRUE;
       // Leaves the enclosing loop through its break continuation
-      result = this.$Styail$Mnbreak$St.apply1(Boolean.FALSE);
+      return this.$Styail$Mnbreak$St.apply1(Boolean.FALSE);
     }
     else
     {
       // Without a match nothing is returned and no break happens.
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   @Override
