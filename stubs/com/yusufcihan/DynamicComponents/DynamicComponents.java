@@ -18,8 +18,7 @@ public class DynamicComponents extends AndroidNonvisibleComponent {
   public DynamicComponents(ComponentContainer container) { super(container); }
 
   public void Create(Object in, Object componentName, String id) throws Throwable {
-    Object component = Invoke.make.apply2("com.google.appinventor.components.runtime." + componentName, in);
-    components.put(id, component);
+    components.put(id, Invoke.make.apply2("com.google.appinventor.components.runtime." + componentName, in));
   }
 
   public Object GetComponent(String id) { return components.getOrDefault(id, ""); }

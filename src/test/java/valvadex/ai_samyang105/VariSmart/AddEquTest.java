@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -30,7 +31,7 @@ public class AddEquTest {
     private ActivityController<add_equ> controller;
 
     private static SharedPreferences tinyDB() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", Context.MODE_PRIVATE);
     }
 
     /** Puts the light table in TinyDB and opens add_equ with the start value (JSON text), or none. */

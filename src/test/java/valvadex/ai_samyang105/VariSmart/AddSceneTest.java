@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class AddSceneTest {
     private MqttClient client;
 
     private static SharedPreferences tinyDB() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", Context.MODE_PRIVATE);
     }
 
     /** Five lights L1..L5 and one saved scene; opens add_scene with the start value (JSON), or none. */

@@ -199,8 +199,7 @@ public class DimmerTest {
     reply("0_1_on_100_60");
     tick(true, true);
     screen.BTN_send.getView().performClick();
-    List<String> heard = heard();
-    assertEquals(Arrays.asList(a + " seg", b + " seg"), heard.subList(2, 4));
+    assertEquals(Arrays.asList(a + " seg", b + " seg"), heard().subList(2, 4));
   }
 
   @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -65,7 +66,7 @@ public class DotsTest {
   }
 
   private static SharedPreferences tinyDb() {
-    return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0);
+    return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", Context.MODE_PRIVATE);
   }
 
   /** Puts the lights (name, id pairs) in the table and opens dots as Screen1 does: no start value. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
-  private final String T1 = "t" + new Random().nextInt(1_000_000_000), T2 = T1 + "b";
+  private final String id1 = "t" + new Random().nextInt(1_000_000_000), id2 = id1 + "b";
   private final Map<String, List<String>> sent = new HashMap<>();
   private ActivityController<schedule> controller;
   private MqttClient light;
@@ -47,7 +47,7 @@ public class ScheduleTest {
     if (saved != null) {
       app.getSharedPreferences("TinyDB1", Context.MODE_PRIVATE).edit().putString("schedule_list", saved).commit();
     }
-    light = new MqttClient("tcp://127.0.0.1:1883", "light-" + T1, new MemoryPersistence());
+    light = new MqttClient("tcp://127.0.0.1:1883", "light-" + id1, new MemoryPersistence());
     light.connect();
     for (String id : ids) {
       sent.put(id, new ArrayList<>());
@@ -136,7 +136,7 @@ public class ScheduleTest {
 
   @Test
   public void pickedTimeSavesTheEditedScheduleKeptInTinyDbAndShown() throws Exception {
-    schedule s = open(null, T1);
+    schedule s = open(null, id1);
     click(s.BTN_day3.getView());
     click(s.BTN_day1.getView());
     click(s.BTN_soff.getView());
@@ -156,7 +156,7 @@ public class ScheduleTest {
     for (int h = 1; h <= 8; h++) {
       eight.append(h > 1 ? "," : "").append("[[],\"exdim(800,0,0)\",\"").append(h).append(":0\"]");
     }
-    schedule s = open(eight + "]", T1);
+    schedule s = open(eight + "]", id1);
     click(s.BTN_day2.getView());
     pickTime(s, 3, 0);
     assertEquals("\u4e8c | exdim(800,100,0) | 3:0", row(s, 3));
@@ -173,7 +173,7 @@ public class ScheduleTest {
 
   @Test
   public void dayButtonsGiveTheWeekdayText() throws Exception {
-    schedule s = open("[[[\"9\",\"2\"],\"exdim(800,0,0)\",\"6:0\"]]", T1);
+    schedule s = open("[[[\"9\",\"2\"],\"exdim(800,0,0)\",\"6:0\"]]", id1);
     click(s.BTN_day1.getView());
     click(s.BTN_day5.getView());
     assertEquals("\u4e00, \u4e94", text(s.L_days.getView()));
@@ -187,20 +187,20 @@ public class ScheduleTest {
 
   @Test
   public void onAndOffSwitchEveryTarget() throws Exception {
-    schedule s = open(null, T1, T2);
+    schedule s = open(null, id1, id2);
     click(s.BTN_on.getView());
-    for (String id : new String[] {T1, T2}) {
+    for (String id : new String[] {id1, id2}) {
       assertEquals(Arrays.asList("statusTX_1_1_on_3_7", "statusTX_2_1_on_3_7"), received(id, 2));
     }
     click(s.BTN_off.getView());
-    for (String id : new String[] {T1, T2}) {
+    for (String id : new String[] {id1, id2}) {
       assertEquals(Arrays.asList("statusTX_2_1_off_3_7", "statusTX_2_1_off_3_7"), received(id, 4).subList(2, 4));
     }
   }
 
   @Test
   public void actionButtonsSendTheirCommandsToEveryTarget() throws Exception {
-    schedule s = open("[[[\"1\"],\"toggle(9)\",\"7:0\"]]", T1, T2);
+    schedule s = open("[[[\"1\"],\"toggle(9)\",\"7:0\"]]", id1, id2);
     View[] buttons = {s.BTN_a1.getView(), s.BTN_a2.getView(), s.BTN_a3.getView(), s.BTN_a4.getView(),
         s.BTN_a5.getView(), s.BTN_a6.getView(), s.BTN_a7.getView(), s.BTN_a0.getView()};
     for (View b : buttons) {
@@ -210,32 +210,32 @@ public class ScheduleTest {
     click(s.BTN_a0.getView());
     List<String> expected = Arrays.asList("toggle(1,0,1" + TOGGLE, "exdim(800,50,0)", ON, "exdim(800,25,0)",
         "toggle(1,1,0" + TOGGLE, OFF, "toggle(4,1,0" + TOGGLE, ON, "toggle(9)");
-    assertEquals(expected, received(T1, 9));
-    assertEquals(expected, received(T2, 9));
+    assertEquals(expected, received(id1, 9));
+    assertEquals(expected, received(id2, 9));
   }
 
   @Test
   public void exdimLevelsAreRoundedProducts() throws Exception {
-    schedule s = open(null, T1);
+    schedule s = open(null, id1);
     s.globalVarEnvironment.put(schedule.Lit393, IntNum.make(55));
     click(s.BTN_a2.getView());
     click(s.BTN_a4.getView());
-    assertEquals(Arrays.asList("exdim(800,28,0)", "exdim(800,14,0)"), received(T1, 2));
+    assertEquals(Arrays.asList("exdim(800,28,0)", "exdim(800,14,0)"), received(id1, 2));
   }
 
   @Test
   public void uploadSendsSchresetThenTheSchedules() throws Exception {
-    schedule s = open("[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"]]", T1, T2);
+    schedule s = open("[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"]]", id1, id2);
     click(s.BTN_upload.getView());
-    for (String id : new String[] {T1, T2}) {
+    for (String id : new String[] {id1, id2}) {
       assertEquals(Arrays.asList("schreset", "sch[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"]]"), received(id, 2));
     }
   }
 
   @Test
   public void aLightsReplyIsReadBackInTimeOrder() throws Exception {
-    schedule s = open(null, T1, T2);
-    light.publish(T2 + "_RX", "sch[[[\"2\"],\"exdim(800,0,0)\",\"9:0\"],[[],\"exdim(800,100,0)\",\"7:30\"]]".getBytes("UTF-8"), 0, false);
+    schedule s = open(null, id1, id2);
+    light.publish(id2 + "_RX", "sch[[[\"2\"],\"exdim(800,0,0)\",\"9:0\"],[[],\"exdim(800,100,0)\",\"7:30\"]]".getBytes("UTF-8"), 0, false);
     waitFor(() -> !row(s, 2).isEmpty());
     assertEquals("\u6bcf\u5929 | exdim(800,100,0) | 7:30", row(s, 1));
     assertEquals("\u4e8c | exdim(800,0,0) | 9:0", row(s, 2));
@@ -244,15 +244,15 @@ public class ScheduleTest {
 
   @Test
   public void aReplyWithNullMeansTheLightHasNoSchedule() throws Exception {
-    schedule s = open("[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"]]", T1);
-    light.publish(T1 + "_RX", "sch null".getBytes("UTF-8"), 0, false);
+    schedule s = open("[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"]]", id1);
+    light.publish(id1 + "_RX", "sch null".getBytes("UTF-8"), 0, false);
     waitFor(() -> row(s, 1).isEmpty());
     assertEquals("[]", stored(s));
   }
 
   @Test
   public void gridDaysCellOpensAScheduleDeleteModeDeletesItAndBackCloses() throws Exception {
-    schedule s = open("[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"],[[\"6\",\"7\"],\"toggle(9)\",\"8:0\"]]", T1);
+    schedule s = open("[[[\"1\"],\"exdim(800,0,0)\",\"7:0\"],[[\"6\",\"7\"],\"toggle(9)\",\"8:0\"]]", id1);
     click(cell(s, 2, 2));
     click(cell(s, 2, 3));
     assertEquals("exdim(800,100,0)", text(s.L_cmd.getView()));

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -57,7 +57,7 @@ public class Screen1Test {
         for (int i = 0; i < rows.length; i += 4) {
             table.append(i > 0 ? "," : "").append(String.format("[\"%s\",\"%s\",\"%s\",\"\",\"%s\"]", rows[i], rows[i + 1], rows[i + 2], rows[i + 3]));
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", Context.MODE_PRIVATE).edit()
             .putString("device_list", table.append("]").toString()).commit();
         client = new MqttClient("tcp://127.0.0.1:1883", MqttClient.generateClientId(), new MemoryPersistence());
         client.connect();
@@ -203,15 +203,14 @@ public class Screen1Test {
     public void malformedSignalMessageIsReportedAsRuntimeError() throws Exception {
         Screen1 s = start("客廳1", a, "", "");
         reply(s, a, "rssi50", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Invalid list operation", shadowOf(alert).getTitle().toString());
+        assertEquals("Invalid list operation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertFalse(s.isFinishing());
     }
 
     @Test
     public void barButtonsOpenScreensAndATableChangeIsReread() throws Exception {
         Screen1 s = start("客廳1", a, "", "", "臥室", b, "", "");
-        ShadowActivity shadow = shadowOf((Activity) s);
+        ShadowActivity shadow = shadowOf(s);
         s.BTN_dimmer.getView().performClick();
         Intent dimmer = shadow.getNextStartedActivityForResult().intent;
         assertEquals("valvadex.ai_samyang105.VariSmart.dimmer", dimmer.getComponent().getClassName());
@@ -221,7 +220,7 @@ public class Screen1Test {
         s.BTN_add_equ.getView().performClick();
         Intent addEqu = shadow.getNextStartedActivityForResult().intent;
         assertNull(addEqu.getStringExtra(Form.ARGUMENT_NAME));
-        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit().putString("device_list",
+        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", Context.MODE_PRIVATE).edit().putString("device_list",
             "[[\"客廳1\",\"" + a + "\",\"\",\"\",\"\"],[\"臥室\",\"" + b + "\",\"\",\"\",\"\"],[\"書房\",\"" + id() + "\",\"\",\"\",\"\"]]").commit();
         shadow.receiveResult(addEqu, Activity.RESULT_OK, null);
         idle();
@@ -308,12 +307,12 @@ public class Screen1Test {
     public void voiceHelpOpensTheCommandListAndComesBack() throws Exception {
         Screen1 s = start("客廳1", a, "", "");
         s.BTN_description.getView().performClick();
-        Intent intent = shadowOf((Activity) s).getNextStartedActivityForResult().intent;
+        Intent intent = shadowOf(s).getNextStartedActivityForResult().intent;
         ActivityController<description> help = Robolectric.buildActivity(description.class, intent).setup();
         assertTrue(((TextView) help.get().L_des1.getView()).getText().toString().contains("\"開燈\""));
         help.get().onBackPressed();
         assertTrue(help.get().isFinishing());
-        shadowOf((Activity) s).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        shadowOf(s).receiveResult(intent, Activity.RESULT_CANCELED, null);
         assertFalse(s.isFinishing());
     }
 
@@ -333,7 +332,7 @@ public class Screen1Test {
         assertEquals("歡迎。說明:", s.L_bbs.Text());
         assertEquals("說明", link(s, 1).Text());
         link(s, 1).getView().performClick();
-        Intent view = shadowOf((Activity) s).getNextStartedActivity();
+        Intent view = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/help", view.getDataString());
     }

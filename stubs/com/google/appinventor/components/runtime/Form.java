@@ -5,6 +5,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -135,7 +136,8 @@ public abstract class Form extends AppInventorCompatActivity
   public void OpenScreenAnimation(String animation) {}
 
   public void ScreenOrientation(String orientation) {
-    setRequestedOrientation("portrait".equals(orientation) ? 1 : "landscape".equals(orientation) ? 0 : -1);
+    setRequestedOrientation("portrait".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        : "landscape".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
   }
 
   public void ShowListsAsJson(boolean json) {}
