@@ -151,7 +151,7 @@ public class Screen1$frame extends ModuleBody {
       case 73: return Screen1$frame3.checkTypeThree();
       case 74: return Screen1$frame4$1frame5.lambda60();
       case 75: return Screen1$frame4$1frame5.lambda61();
-      case 76: return Screen1$frame6$1frame7.lookupVariable296();
+      case 76: return Screen1$frame6$1frame7.groupMode();
       case 77: return Screen1$frame6$1frame7.listLengthGreater();
       case 78: return Screen1$frame32.lambda382();
       case 79: return Screen1$frame32.lambda383();

@@ -23,7 +23,7 @@ public class Screen1$frame22 extends ModuleBody
   public Object apply1(ModuleMethod method, Object value) throws Throwable
   {
     if (method.selector == 74) {
-      return lambda12processSetting(value);
+      return processSetting(value);
     }
     return super.apply1(method, value);
   }
@@ -40,16 +40,16 @@ public class Screen1$frame22 extends ModuleBody
     return super.match1(method, value, context);
   }
   
-  Object lambda12processSetting(Object number) throws Throwable
+  Object processSetting(Object number) throws Throwable
   {
     // A fresh environment per call means fontColor state from an earlier setting never carries
     // over.
     Screen1$frame22$1frame23 closureEnv = new Screen1$frame22$1frame23();
     closureEnv.staticLink = this;
-    this.$one_setting_content = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1216, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context" }), "Unbound Variable") : number), Screen1.Lit1261, "select list item");
+    this.$one_setting_content = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1216, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit10), " is not bound in the current context"), "Unbound Variable") : number), Screen1.Lit1261, "select list item");
     // Only rows whose item at Lit21 equals the global Lit1224 enter the inner loop. All other rows
     // return Values.empty.
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context" }), "Unbound Variable") : this.$one_setting_content, Screen1.Lit21), Screen1.Lit1262, "select list item"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1224, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit1263, "=") != Boolean.FALSE)
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable") : this.$one_setting_content, Screen1.Lit21), Screen1.Lit1262, "select list item"), runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit1224, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit1263, "=") != Boolean.FALSE)
     {
       closureEnv.$fontColor_List = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
       closureEnv.$fontColor = "";
@@ -62,7 +62,7 @@ public class Screen1$frame22 extends ModuleBody
         loopFrame.yailBreak = yailBreak;
         // Iterates from Lit19 to the row length in steps of Lit21, stopping early as soon as the
         // body invokes yailBreak.
-        Object result = runtime.yailForRange(loopFrame.itemMethod, Screen1.Lit19, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context" }), "Unbound Variable") : this.$one_setting_content), Screen1.Lit1324, "length of list"), Screen1.Lit21);
+        Object result = runtime.yailForRange(loopFrame.itemMethod, Screen1.Lit19, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(this.$one_setting_content instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit1232), " is not bound in the current context"), "Unbound Variable") : this.$one_setting_content), Screen1.Lit1324, "length of list"), Screen1.Lit21);
         // Marks the continuation as finished so it cannot be invoked after the loop has returned.
         yailBreak.invoked = true;
         return result;

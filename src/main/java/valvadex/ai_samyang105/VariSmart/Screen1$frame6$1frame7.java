@@ -27,7 +27,7 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
    * If the global Lit296 is unbound in the current form, this yields the runtime's null value and
    * does not throw.
    */
-  static Object lookupVariable296() throws Throwable
+  static Object groupMode() throws Throwable
   {
     return runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit296, runtime.$Stthe$Mnnull$Mnvalue$St);
   }

@@ -973,7 +973,7 @@ public class Screen1 extends Form implements Runnable {
   }
 
   // Small block helpers: read/write a global, call a primitive with its type list.
-  static Object g(Symbol name) throws Exception {
+  static Object get(Symbol name) throws Exception {
     return runtime.lookupGlobalVarInCurrentFormEnvironment(name, runtime.$Stthe$Mnnull$Mnvalue$St);
   }
 
@@ -1045,20 +1045,20 @@ public class Screen1 extends Form implements Runnable {
    * status, no signal, no timer or buzzer and no rc value.
    */
   static void loadLights() throws Throwable {
-    for (int n = 1; n <= length(g(Lit297)); n++) {
+    for (int n = 1; n <= length(get(Lit297)); n++) {
       setProperties(component(join("row", IntNum.make(n))), "Visible", Boolean.FALSE);
     }
     set(Lit297, runtime.callComponentMethod(TINY_DB1, GET_VALUE, LList.list2("device_list", list()), TEXT_ANY));
     for (Symbol perLight : new Symbol[] {Lit48, Lit50, Lit39, Lit36, GROUPS}) {
       set(perLight, list());
     }
-    for (int n = 1; n <= length(g(Lit297)); n++) {
-      add(g(Lit48), NO_STATUS);
+    for (int n = 1; n <= length(get(Lit297)); n++) {
+      add(get(Lit48), NO_STATUS);
       // Lit71 lies outside every signal band, so no band shows until the light reports its signal.
-      add(g(Lit50), Lit71);
-      add(g(Lit39), list(Boolean.FALSE, ""));
-      add(g(Lit36), "");
-      add(g(GROUPS), Lit316);
+      add(get(Lit50), Lit71);
+      add(get(Lit39), list(Boolean.FALSE, ""));
+      add(get(Lit36), "");
+      add(get(GROUPS), Lit316);
       Object rowId = join("row", IntNum.make(n));
       runtime.callComponentMethod(Lit146, Lit1270, LList.list3(runtime.lookupInCurrentFormEnvironment(Lit1512), "HorizontalArrangement", rowId), CREATE_TYPES);
       Object row = component(rowId);
@@ -1068,7 +1068,7 @@ public class Screen1 extends Form implements Runnable {
       setProperties(component(buttonId(n)), "WidthPercent", Lit155, "HeightPercent", Lit370, "Image", "OFF_powerbutton_jpg.jpg");
       setProperties(component(labelId(n)), "Width", "Fill parent");
     }
-    Scheme.applyToArgs.apply2(g(ROWS), Boolean.FALSE);
+    Scheme.applyToArgs.apply2(get(ROWS), Boolean.FALSE);
     if (runtime.callComponentMethod(Lit509, IS_CONNECTED, LList.Empty, LList.Empty) != Boolean.FALSE) {
       subscribe();
     }
@@ -1076,8 +1076,8 @@ public class Screen1 extends Form implements Runnable {
 
   /** Listens on <id>_RX of every light. */
   static void subscribe() throws Throwable {
-    for (int n = 1; n <= length(g(Lit297)); n++) {
-      Object topic = join(item(item(g(Lit297), IntNum.make(n)), Lit19), "_RX");
+    for (int n = 1; n <= length(get(Lit297)); n++) {
+      Object topic = join(item(item(get(Lit297), IntNum.make(n)), Lit19), "_RX");
       runtime.callComponentMethod(Lit509, SUBSCRIBE, LList.list2(topic, Lit4), TEXT_NUMBER);
     }
     runtime.callComponentMethod(Lit509, SUBSCRIBE, LList.list2(BBS_TOPIC, Lit4), TEXT_NUMBER);
@@ -1091,25 +1091,25 @@ public class Screen1 extends Form implements Runnable {
    * copy uses frame3, the REPL copy frame2.
    */
   static Object lDevice(Object d, boolean compiled) throws Throwable {
-    Object row = item(g(Lit297), d);
+    Object row = item(get(Lit297), d);
     set(Lit115, item(row, Lit21));
     set(Lit470, item(row, Lit19));
     set(Lit128, item(row, Lit19));
     set(Lit119, list(item(row, Lit131), item(row, Lit123)));
-    Scheme.applyToArgs.apply2(g(Lit47), item(g(Lit48), d));
+    Scheme.applyToArgs.apply2(get(Lit47), item(get(Lit48), d));
     Screen1$frame2 f2 = new Screen1$frame2();
     Screen1$frame3 f3 = new Screen1$frame3();
     f2.$L_device_number = d;
     f3.deviceNumber = d;
-    set(Lit41, g(Lit115));
+    set(Lit41, get(Lit115));
     pad(compiled ? 4 : 1);
-    set(Lit41, join(g(Lit41), g(Lit103)));
+    set(Lit41, join(get(Lit41), get(Lit103)));
     if (runtime.processAndDelayed$V(compiled ? new Object[] {lambda$Fn47, lambda$Fn50} : new Object[] {lambda$Fn27, lambda$Fn30}) != Boolean.FALSE) {
-      set(Lit41, join(g(Lit41), " ", item(g(Lit677), Lit21)));
+      set(Lit41, join(get(Lit41), " ", item(get(Lit677), Lit21)));
     }
     pad(compiled ? 5 : 2);
     if (runtime.processOrDelayed$V(compiled ? new Object[] {lambda$Fn52, lambda$Fn53} : new Object[] {lambda$Fn32, lambda$Fn33}) != Boolean.FALSE) {
-      set(Lit41, join(g(Lit41), item(g(Lit678), Lit21)));
+      set(Lit41, join(get(Lit41), item(get(Lit678), Lit21)));
     }
     pad(compiled ? 6 : 3);
     Object[] bands = compiled
@@ -1122,7 +1122,7 @@ public class Screen1 extends Form implements Runnable {
         bars = "||||".substring(i / 2);
       }
     }
-    set(Lit41, join(g(Lit41), bars, " ", item(item(g(Lit39), d), Lit19)));
+    set(Lit41, join(get(Lit41), bars, " ", item(item(get(Lit39), d), Lit19)));
     return Values.empty;
   }
 
@@ -1154,8 +1154,8 @@ public class Screen1 extends Form implements Runnable {
     set(Lit677, list());
     set(Lit678, list());
     for (int i = 4; i < 16; i += 2) {
-      add(g(Lit677), i <= length(parts) ? item(parts, IntNum.make(i)) : "");
-      add(g(Lit678), i < length(parts) ? item(parts, IntNum.make(i + 1)) : "");
+      add(get(Lit677), i <= length(parts) ? item(parts, IntNum.make(i)) : "");
+      add(get(Lit678), i < length(parts) ? item(parts, IntNum.make(i + 1)) : "");
     }
     // More fields than one step's: a multi-step light.
     set(Lit81, prim(Scheme.numGrt, NUMBER_NUMBER, ">", prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", parts), Lit138));
@@ -1170,7 +1170,7 @@ public class Screen1 extends Form implements Runnable {
   static Object updateRow(Object n, Object code) throws Throwable {
     // A search hit or a voice selection moves the mark (g$marked_row) to row n.
     if (equal(code, Lit1647) || equal(code, Lit1796)) {
-      Object old = g(MARK);
+      Object old = get(MARK);
       set(MARK, n);
       if (!equal(old, Lit4) && !equal(old, n)) {
         updateRow(old, Lit4);
@@ -1178,21 +1178,21 @@ public class Screen1 extends Form implements Runnable {
     }
     for (IntNum group : new IntNum[] {Lit315, Lit316, Lit333, Lit362}) {
       if (equal(code, group)) {
-        prim(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LIST_NUMBER_ANY, "replace list item", g(GROUPS), n, code);
+        prim(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LIST_NUMBER_ANY, "replace list item", get(GROUPS), n, code);
       }
     }
-    Scheme.applyToArgs.apply2(g(Lit42), n);
-    Object group = item(g(GROUPS), n);
+    Scheme.applyToArgs.apply2(get(Lit42), n);
+    Object group = item(get(GROUPS), n);
     String mark = (equal(group, Lit315) ? "\u250c" : equal(group, Lit362) ? "\u251c" : equal(group, Lit333) ? "\u2514" : " ")
-        + (equal(g(MARK), n) ? "\u25b6" : " ");
+        + (equal(get(MARK), n) ? "\u25b6" : " ");
     Object id = prim(AddOp.$Mn, NUMBER_NUMBER, "-", prim(MultiplyOp.$St, NUMBER_NUMBER, "*", n, Lit19), Lit21);
-    setProperties(component(id), "Text", join(mark, g(Lit41)));
+    setProperties(component(id), "Text", join(mark, get(Lit41)));
     return Values.empty;
   }
 
   /** P_rows (p$device_rows): p$update_row for every row with its group code; with check, the waiting pictures. */
   static Object deviceRows(Object check, boolean compiled) throws Throwable {
-    Object end = prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", g(Lit297));
+    Object end = prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", get(Lit297));
     if (compiled) {
       Screen1$frame6 frame = new Screen1$frame6();
       frame.$check_power_button = check;
@@ -1233,7 +1233,7 @@ public class Screen1 extends Form implements Runnable {
     Screen1$frame33 frame = new Screen1$frame33();
     frame.$Topic = topic;
     frame.$Message = message;
-    return runtime.yailForRange(frame.lambda$Fn398, Lit21, prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", g(Lit297)), Lit21);
+    return runtime.yailForRange(frame.lambda$Fn398, Lit21, prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", get(Lit297)), Lit21);
   }
 
   /**
@@ -1242,15 +1242,15 @@ public class Screen1 extends Form implements Runnable {
    */
   public Object any$Button$Click(Object component, Object notAlreadyHandled) throws Throwable {
     runtime.setThisForm();
-    for (int n = 1; n <= length(g(Lit297)); n++) {
+    for (int n = 1; n <= length(get(Lit297)); n++) {
       if (equal(component, component(buttonId(n)))) {
-        Scheme.applyToArgs.apply2(g(Lit42), IntNum.make(n));
-        send(n, equal(g(Lit103), "on") ? "off" : "on", Lit21, item(g(Lit677), Lit21), item(g(Lit678), Lit21));
+        Scheme.applyToArgs.apply2(get(Lit42), IntNum.make(n));
+        send(n, equal(get(Lit103), "on") ? "off" : "on", Lit21, item(get(Lit677), Lit21), item(get(Lit678), Lit21));
       }
     }
-    for (int i = 1; i <= length(g(Lit528)); i++) {
+    for (int i = 1; i <= length(get(Lit528)); i++) {
       if (equal(component, component(linkId(i)))) {
-        runtime.setAndCoerceProperty$Ex(STARTER, sym("DataUri"), item(g(Lit528), IntNum.make(i)), TEXT);
+        runtime.setAndCoerceProperty$Ex(STARTER, sym("DataUri"), item(get(Lit528), IntNum.make(i)), TEXT);
         runtime.callComponentMethod(STARTER, sym("StartActivity"), LList.Empty, LList.Empty);
       }
     }
@@ -1264,9 +1264,9 @@ public class Screen1 extends Form implements Runnable {
    */
   static void send(int n, Object power, Object step, Object brightness, Object colour) throws Throwable {
     set(Lit103, power);
-    set(Lit114, join(equal(g(Lit78), "1") ? "1_" : "3_", step, "_", power, "_", equal(brightness, "") ? "100" : brightness, "_",
+    set(Lit114, join(equal(get(Lit78), "1") ? "1_" : "3_", step, "_", power, "_", equal(brightness, "") ? "100" : brightness, "_",
         equal(colour, "") ? "60" : colour));
-    runtime.callComponentMethod(Lit509, Lit514, LList.list2(g(Lit470), join("statusTX_", g(Lit114))), TEXT_TEXT);
+    runtime.callComponentMethod(Lit509, Lit514, LList.list2(get(Lit470), join("statusTX_", get(Lit114))), TEXT_TEXT);
     setProperties(component(buttonId(n)), "Image", equal(power, "on") ? "ON_powerbutton_wait_jpg.jpg" : "OFF_powerbutton_wait_jpg.jpg");
   }
 
@@ -1280,7 +1280,7 @@ public class Screen1 extends Form implements Runnable {
       Screen1$frame31 frame = new Screen1$frame31();
       frame.staticLink = shared;
       frame.tailBreak = k;
-      Object result = runtime.yailForRange(frame.handleNumberMethod, Lit21, prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", g(Lit297)), Lit21);
+      Object result = runtime.yailForRange(frame.handleNumberMethod, Lit21, prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", get(Lit297)), Lit21);
       k.invoked = true;
       return result;
     } catch (Throwable e) {
@@ -1302,11 +1302,11 @@ public class Screen1 extends Form implements Runnable {
 
   /** The mark goes back to the selected light (g$selected_device), or off when none is selected. */
   static Object remark() throws Throwable {
-    Object old = g(MARK);
-    set(MARK, g(Lit496));
-    for (Object n : new Object[] {old, g(MARK)}) {
+    Object old = get(MARK);
+    set(MARK, get(Lit496));
+    for (Object n : new Object[] {old, get(MARK)}) {
       if (!equal(n, Lit4)) {
-        Scheme.applyToArgs.apply3(g(Lit40), n, Lit4);
+        Scheme.applyToArgs.apply3(get(Lit40), n, Lit4);
       }
     }
     return Values.empty;
@@ -1335,7 +1335,7 @@ public class Screen1 extends Form implements Runnable {
     Object number = text.matches("..\\d{1,3}") ? IntNum.make(Integer.parseInt(text.substring(2))) : Lit4;
     set(Lit679, number);
     set(Lit680, number);
-    int lights = length(g(Lit297));
+    int lights = length(get(Lit297));
     runtime.yailForRange(frame.lambda$Fn378, Lit21, IntNum.make(lights), Lit21);
     if (equal(result, "沒事")) {
       set(Lit496, Lit4);
@@ -1344,26 +1344,26 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.processAndDelayed$V(new Object[] {lambda$Fn374, frame.lambda$Fn375}) != Boolean.FALSE
         || runtime.processAndDelayed$V(new Object[] {lambda$Fn376, frame.lambda$Fn377}) != Boolean.FALSE) {
       for (int n = 1; n <= lights; n++) {
-        Scheme.applyToArgs.apply2(g(Lit42), IntNum.make(n));
-        send(n, frame.lambda376() != Boolean.FALSE ? "on" : "off", Lit21, item(g(Lit677), Lit21), item(g(Lit678), Lit21));
+        Scheme.applyToArgs.apply2(get(Lit42), IntNum.make(n));
+        send(n, frame.lambda376() != Boolean.FALSE ? "on" : "off", Lit21, item(get(Lit677), Lit21), item(get(Lit678), Lit21));
       }
       return Values.empty;
     }
-    if (equal(g(Lit496), Lit4)) {
+    if (equal(get(Lit496), Lit4)) {
       return Values.empty;
     }
-    int d = ((IntNum) g(Lit496)).intValue();
-    Scheme.applyToArgs.apply2(g(Lit42), g(Lit496));
-    Object brightness = item(g(Lit677), Lit21), colour = item(g(Lit678), Lit21);
+    int d = ((IntNum) get(Lit496)).intValue();
+    Scheme.applyToArgs.apply2(get(Lit42), get(Lit496));
+    Object brightness = item(get(Lit677), Lit21), colour = item(get(Lit678), Lit21);
     if (frame.lambda376() != Boolean.FALSE || frame.lambda378() != Boolean.FALSE) {
       send(d, frame.lambda376() != Boolean.FALSE ? "on" : "off", Lit21, brightness, colour);
     } else if (runtime.processAndDelayed$V(new Object[] {frame.lambda$Fn379, lambda$Fn394, lambda$Fn380}) != Boolean.FALSE
         && runtime.processOrDelayed$V(new Object[] {frame.lambda$Fn383, frame.lambda$Fn384}) != Boolean.FALSE) {
-      send(d, "on", frame.$step_number, item(g(Lit677), frame.$step_number), item(g(Lit678), frame.$step_number));
+      send(d, "on", frame.$step_number, item(get(Lit677), frame.$step_number), item(get(Lit678), frame.$step_number));
     } else if (runtime.processAndDelayed$V(new Object[] {lambda$Fn385, lambda$Fn386, lambda$Fn387, lambda$Fn388}) != Boolean.FALSE) {
-      send(d, "on", Lit21, g(Lit679), colour);
+      send(d, "on", Lit21, get(Lit679), colour);
     } else if (runtime.processAndDelayed$V(new Object[] {lambda$Fn389, lambda$Fn390, lambda$Fn391, lambda$Fn392, lambda$Fn393}) != Boolean.FALSE) {
-      send(d, "on", Lit21, brightness, g(Lit680));
+      send(d, "on", Lit21, brightness, get(Lit680));
     }
     return Values.empty;
   }
@@ -1373,9 +1373,9 @@ public class Screen1 extends Form implements Runnable {
     Object lines = prim(runtime.string$Mnsplit, TEXT_TEXT, "split", message, "\n");
     set(Lit1216, list());
     for (int i = 1; i <= length(lines); i++) {
-      add(g(Lit1216), prim(runtime.string$Mnsplit, TEXT_TEXT, "split", item(lines, IntNum.make(i)), "|"));
+      add(get(Lit1216), prim(runtime.string$Mnsplit, TEXT_TEXT, "split", item(lines, IntNum.make(i)), "|"));
     }
-    return Scheme.applyToArgs.apply1(g(BBS));
+    return Scheme.applyToArgs.apply1(get(BBS));
   }
 
   /**
@@ -1383,11 +1383,11 @@ public class Screen1 extends Form implements Runnable {
    * row's first link a button in VA_bbs (frame22 REPL copy, frame26 compiled); the last bulletin's buttons go.
    */
   static Object bbs(boolean compiled) throws Throwable {
-    for (int i = 1; i <= length(g(Lit528)); i++) {
+    for (int i = 1; i <= length(get(Lit528)); i++) {
       setProperties(component(linkId(i)), "Visible", Boolean.FALSE);
     }
     set(Lit528, list());
-    Object end = prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", g(Lit1216));
+    Object end = prim(runtime.yail$Mnlist$Mnlength, ONE_LIST, "length of list", get(Lit1216));
     Object text;
     if (compiled) {
       Screen1$frame26 frame = new Screen1$frame26();
@@ -1424,9 +1424,9 @@ public class Screen1 extends Form implements Runnable {
   /** The ids of the chosen lights: the selected light (g$selected_device), or every light when none is selected (Lit4). */
   static Object chosenIds() throws Throwable {
     Object ids = list();
-    for (int n = 1; n <= length(g(Lit297)); n++) {
-      if (equal(g(Lit496), Lit4) || equal(g(Lit496), IntNum.make(n))) {
-        add(ids, item(item(g(Lit297), IntNum.make(n)), Lit19));
+    for (int n = 1; n <= length(get(Lit297)); n++) {
+      if (equal(get(Lit496), Lit4) || equal(get(Lit496), IntNum.make(n))) {
+        add(ids, item(item(get(Lit297), IntNum.make(n)), Lit19));
       }
     }
     return ids;

@@ -442,7 +442,7 @@ public class dimmer extends Form implements Runnable {
     return Scheme.applyToArgs.apply1(global(P_EXROM));
   }
 
-  /** p$delay: waits the given milliseconds after a publish (the files don't name g22's job; chose a pause). */
+  /** p$delay: waits the given milliseconds after a publish (the files don't say what this procedure does; chose a pause). */
   static Object delay(Object milliseconds) throws Throwable {
     Object start = runtime.callComponentMethod(CLOCK1, SYSTEM_TIME, LList.Empty, LList.Empty);
     while (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.callComponentMethod(CLOCK1, SYSTEM_TIME, LList.Empty, LList.Empty), start), NUMBER2, "-"), milliseconds), NUMBER2, "<") != Boolean.FALSE) {

@@ -254,12 +254,12 @@ public class dots extends Form implements Runnable {
     return prim(AddOp.$Pl, NN, "+", prim(MultiplyOp.$St, NN, "*", n, Lit22), IntNum.make(k));
   }
 
-  static Object dyn(Object n, int k) throws Throwable {
+  static Object rowComponent(Object n, int k) throws Throwable {
     return method(Lit14, Lit134, Lit544, id(n, k));
   }
 
   static boolean checked(Object n) throws Throwable {
-    return equal(method(Lit14, Lit48, Lit545, dyn(n, 0), "Image"), "check.jpg");
+    return equal(method(Lit14, Lit48, Lit545, rowComponent(n, 0), "Image"), "check.jpg");
   }
 
   static Object lambda2() {
@@ -338,8 +338,8 @@ public class dots extends Form implements Runnable {
   }
 
   static Object lambda27(Object n) throws Throwable {
-    property(dyn(n, 0), IMAGE, "uncheck.jpg", TEXT_TYPE);
-    property(dyn(n, 1), VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
+    property(rowComponent(n, 0), IMAGE, "uncheck.jpg", TEXT_TYPE);
+    property(rowComponent(n, 1), VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
     call(P_SET_TEXT, id(n, 2), prim(strings.string$Mnappend, JOIN4, "join", row(n, 1), " (", row(n, 2), ")"));
     call(P_SET_TEXT, id(n, 3), "");
     return call(P_SET_TEXT, id(n, 4), "");
@@ -501,7 +501,7 @@ public class dots extends Form implements Runnable {
   }
 
   static Object lambda71(Object n) throws Throwable {
-    return property(dyn(n, 1), VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+    return property(rowComponent(n, 1), VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
   }
 
   // P11 p$set_text: the Text of dynamic component id.
@@ -549,15 +549,15 @@ public class dots extends Form implements Runnable {
   /** Initialize's loop body: makes row n's components in the list. */
   static Object lambda82(Object n) throws Throwable {
     method(Lit14, CREATE, CREATE_TYPES, runtime.lookupInCurrentFormEnvironment(VSA1), "HorizontalArrangement", id(n, 1));
-    Object in = dyn(n, 1);
+    Object in = rowComponent(n, 1);
     method(Lit14, CREATE, CREATE_TYPES, in, "Button", id(n, 0));
     for (int k = 2; k <= 4; k++) {
       method(Lit14, CREATE, CREATE_TYPES, in, "Label", id(n, k));
     }
-    property(dyn(n, 0), WIDTH, CHECK_SIZE, NUMBER_TYPE);
-    property(dyn(n, 0), HEIGHT, CHECK_SIZE, NUMBER_TYPE);
-    property(dyn(n, 2), WIDTH, NAME_WIDTH, NUMBER_TYPE);
-    return property(dyn(n, 3), WIDTH, STATE_WIDTH, NUMBER_TYPE);
+    property(rowComponent(n, 0), WIDTH, CHECK_SIZE, NUMBER_TYPE);
+    property(rowComponent(n, 0), HEIGHT, CHECK_SIZE, NUMBER_TYPE);
+    property(rowComponent(n, 2), WIDTH, NAME_WIDTH, NUMBER_TYPE);
+    return property(rowComponent(n, 3), WIDTH, STATE_WIDTH, NUMBER_TYPE);
   }
 
   // Component property thunks: the REPL create thunk runs the same setters as the declare thunk.

@@ -305,9 +305,9 @@ public class schedule$frame extends ModuleBody {
             case 124:
                 return schedule$frame13.setSchReset(obj);
             case 125:
-                return schedule$frame14.getItemOne(obj);
+                return schedule$frame14.scheduleTime(obj);
             case 126:
-                return schedule$frame14.getItemTwo(obj);
+                return schedule$frame14.scheduleTimeAlt(obj);
             default:
                 return super.apply1(moduleMethod, obj);
         }

@@ -34,13 +34,13 @@ public class schedule$frame14 extends ModuleBody
     return runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2($Message instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit1073), " is not bound in the current context"), "Unbound Variable") : $Message, "null"), schedule.Lit1075, "string contains");
   }
 
-  static Object getItemOne(Object item) throws Throwable
+  static Object scheduleTime(Object item) throws Throwable
   {
     // Returns element Lit40 of `item`, and an item that is a Package raises an error.
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit1168), " is not bound in the current context"), "Unbound Variable") : item, schedule.Lit40), schedule.Lit1169, "select list item");
   }
 
-  static Object getItemTwo(Object item) throws Throwable
+  static Object scheduleTimeAlt(Object item) throws Throwable
   {
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit1168), " is not bound in the current context"), "Unbound Variable") : item, schedule.Lit40), schedule.Lit1173, "select list item");
   }

@@ -80,7 +80,7 @@ public class schedule extends Form implements Runnable {
   static final ModuleMethod[] dayInitThunks = new ModuleMethod[7], actionInitThunks = new ModuleMethod[8];
   // The frames' static lambdas, reached through these (loop bodies and and/or operands).
   static ModuleMethod frame0$notPropertyCheck, frame11$listLengthAtLeastLimit, frame3$appendNumber, frame4$appendNumber;
-  static ModuleMethod frame13$setSchReset, frame14$getItemOne, frame14$getItemTwo;
+  static ModuleMethod frame13$setSchReset, frame14$scheduleTime, frame14$scheduleTimeAlt;
   static final ModuleMethod[] frame7$sends = new ModuleMethod[4], frame8$sends = new ModuleMethod[4];
   static final ModuleMethod[] frame9$sends = new ModuleMethod[6], frame10$sends = new ModuleMethod[6];
   static final SimpleSymbol ANY_TYPE = sym("any"), TEXT_TYPE = sym("text"), NUMBER_TYPE = sym("number");
@@ -674,8 +674,8 @@ public class schedule extends Form implements Runnable {
       frame10$sends[i] = new ModuleMethod(frame, 118 + i, null, 4097);
     }
     frame13$setSchReset = new ModuleMethod(frame, 124, null, 4097);
-    frame14$getItemOne = new ModuleMethod(frame, 125, null, 4097);
-    frame14$getItemTwo = new ModuleMethod(frame, 126, null, 4097);
+    frame14$scheduleTime = new ModuleMethod(frame, 125, null, 4097);
+    frame14$scheduleTimeAlt = new ModuleMethod(frame, 126, null, 4097);
   }
 
   @Override
@@ -1053,7 +1053,7 @@ public class schedule extends Form implements Runnable {
     } else {
       prim(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LIST_ANY, "add items to list", get(Lit9), row);
     }
-    set(Lit9, runtime.yailListSortKey(frame14$getItemTwo, get(Lit9)));
+    set(Lit9, runtime.yailListSortKey(frame14$scheduleTimeAlt, get(Lit9)));
     return store();
   }
 
@@ -1078,7 +1078,7 @@ public class schedule extends Form implements Runnable {
     } else if (prim(runtime.string$Mncontains, TEXT_TEXT, "string contains", reply.$Message, "sch") != Boolean.FALSE) {
       Object at = prim(runtime.string$Mnstarts$Mnat, TEXT_TEXT, "starts at", reply.$Message, "sch");
       Object json = prim(runtime.string$Mnsubstring, TEXT_NUMBER_NUMBER, "segment", reply.$Message, plus(at, THREE), minus(prim(strings.string$Mnlength, TEXT_ONLY, "length", reply.$Message), plus(at, TWO)));
-      set(Lit9, runtime.yailListSortKey(frame14$getItemOne, method(WEB1, JSON_TEXT_DECODE, TEXT_ONLY, json)));
+      set(Lit9, runtime.yailListSortKey(frame14$scheduleTime, method(WEB1, JSON_TEXT_DECODE, TEXT_ONLY, json)));
     } else {
       return Values.empty;
     }
