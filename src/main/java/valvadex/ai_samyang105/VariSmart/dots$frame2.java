@@ -33,10 +33,8 @@ public class dots$frame2 extends ModuleBody {
      * 10 and pass 3, the upper bound is 7.
      */
     Object bubbleSortPass(Object pass) throws Throwable {
-        Object tempValue = runtime.lookupGlobalVarInCurrentFormEnvironment(dots.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St);
         // YAIL primitives take their arguments as a list, even when there is only one.
-        tempValue = LList.list1(tempValue);
-        Object listLength = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, tempValue, dots.Lit524, "length of list");
+        Object listLength = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(dots.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St)), dots.Lit524, "length of list");
 
         // A Package value marks an unbound variable
         Object actualPass = pass;
@@ -49,8 +47,7 @@ public class dots$frame2 extends ModuleBody {
         }
         // The length is read once, before the loop starts. A swap removes one item and inserts
         // one, so the bound stays valid for the whole pass.
-        tempValue = runtime.callYailPrimitive(AddOp.$Mn, LList.list2(listLength, actualPass), dots.Lit526, "-");
-        return runtime.yailForRange(lambda$Fn100, dots.Lit25, tempValue, dots.Lit25);
+        return runtime.yailForRange(lambda$Fn100, dots.Lit25, runtime.callYailPrimitive(AddOp.$Mn, LList.list2(listLength, actualPass), dots.Lit526, "-"), dots.Lit25);
     }
 
     /**
@@ -58,9 +55,6 @@ public class dots$frame2 extends ModuleBody {
      * plus dots.Lit25. It returns no value when the pair is already in order.
      */
     Object swapIfOutOfOrder(Object index) throws Throwable {
-        Object result;
-        Object indexArg = index;
-
         // The test is text>, so values compare as strings. "10" orders before "9".
         if (runtime.callYailPrimitive(strings.string$Gr$Qu, LList.list2(
             runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(
@@ -70,7 +64,7 @@ public class dots$frame2 extends ModuleBody {
                         "The variable ",
                         runtime.getDisplayRepresentation(dots.Lit512),
                         " is not bound in the current context"
-                    ), "Unbound Variable") : indexArg
+                    ), "Unbound Variable") : index
                 ), dots.Lit513, "select list item"),
                 dots.Lit25
             ), dots.Lit514, "select list item"),
@@ -82,14 +76,14 @@ public class dots$frame2 extends ModuleBody {
                             "The variable ",
                             runtime.getDisplayRepresentation(dots.Lit512),
                             " is not bound in the current context"
-                        ), "Unbound Variable") : indexArg,
+                        ), "Unbound Variable") : index,
                         dots.Lit25
                     ), dots.Lit515, "+")
                 ), dots.Lit516, "select list item"),
                 dots.Lit25
             ), dots.Lit517, "select list item")
         ), dots.Lit518, "text>") == Boolean.FALSE) {
-            result = Values.empty;
+            return Values.empty;
         } else {
             // The item must be read before it is removed, because removal shifts every later item
             // down one place.
@@ -99,7 +93,7 @@ public class dots$frame2 extends ModuleBody {
                     "The variable ",
                     runtime.getDisplayRepresentation(dots.Lit512),
                     " is not bound in the current context"
-                ), "Unbound Variable") : indexArg
+                ), "Unbound Variable") : index
             ), dots.Lit519, "select list item");
             runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex, LList.list2(
                 runtime.lookupGlobalVarInCurrentFormEnvironment(dots.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St),
@@ -107,17 +101,17 @@ public class dots$frame2 extends ModuleBody {
                     "The variable ",
                     runtime.getDisplayRepresentation(dots.Lit512),
                     " is not bound in the current context"
-                ), "Unbound Variable") : indexArg
+                ), "Unbound Variable") : index
             ), dots.Lit520, "remove list item");
             // The insert position is counted against the list as shortened by the removal.
-            result = runtime.callYailPrimitive(runtime.yail$Mnlist$Mninsert$Mnitem$Ex, LList.list3(
+            return runtime.callYailPrimitive(runtime.yail$Mnlist$Mninsert$Mnitem$Ex, LList.list3(
                 runtime.lookupGlobalVarInCurrentFormEnvironment(dots.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St),
                 runtime.callYailPrimitive(AddOp.$Pl, LList.list2(
                     index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(
                         "The variable ",
                         runtime.getDisplayRepresentation(dots.Lit512),
                         " is not bound in the current context"
-                    ), "Unbound Variable") : indexArg,
+                    ), "Unbound Variable") : index,
                     dots.Lit25
                 ), dots.Lit521, "+"),
                 $tmp_list instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(
@@ -127,7 +121,6 @@ public class dots$frame2 extends ModuleBody {
                 ), "Unbound Variable") : $tmp_list
             ), dots.Lit523, "insert list item");
         }
-        return result;
     }
 
     public Object apply1(ModuleMethod proc, Object arg1) throws Throwable {

@@ -28,8 +28,6 @@ public class dots$frame3 extends ModuleBody {
      * with "check.jpg".
      */
     Object checkImageFile(Object index) throws Throwable {
-        Object result;
-        Object indexArg = index;
 
         if (runtime.callYailPrimitive(
             runtime.yail$Mnequal$Qu, LList.list2(
@@ -40,14 +38,14 @@ public class dots$frame3 extends ModuleBody {
                                 "The variable ",
                                 runtime.getDisplayRepresentation(dots.Lit135),
                                 " is not bound in the current context"
-                            ), "Unbound Variable") : indexArg,
+                            ), "Unbound Variable") : index,
                             dots.Lit22
                         ), dots.Lit543, "*")
                     ), dots.Lit544),
                     "Image"
                 ), dots.Lit545), "check.jpg"), dots.Lit546, "="
             ) == Boolean.FALSE) {
-            result = Values.empty;
+            return Values.empty;
         } else {
             // The procedure call and the global store both have to come first, because applying
             // the continuation never returns here.
@@ -57,7 +55,7 @@ public class dots$frame3 extends ModuleBody {
                     "The variable ",
                     runtime.getDisplayRepresentation(dots.Lit135),
                     " is not bound in the current context"
-                ), "Unbound Variable") : indexArg
+                ), "Unbound Variable") : index
             );
             runtime.addGlobalVarToCurrentFormEnvironment(
                 dots.Lit6,
@@ -65,13 +63,11 @@ public class dots$frame3 extends ModuleBody {
                     "The variable ",
                     runtime.getDisplayRepresentation(dots.Lit135),
                     " is not bound in the current context"
-                ), "Unbound Variable") : indexArg
+                ), "Unbound Variable") : index
             );
-            // Jumps out of the loop with false, so no later index is checked. On this path result
-            // is never returned normally.
-            result = $Styail$Mnbreak$St.apply1(Boolean.FALSE);
+            // Jumps out of the loop with false, so no later index is checked.
+            return $Styail$Mnbreak$St.apply1(Boolean.FALSE);
         }
-        return result;
     }
 
     public Object apply1(ModuleMethod proc, Object arg1) throws Throwable {

@@ -9,7 +9,6 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 import kawa.standard.Scheme;
@@ -41,16 +40,13 @@ public class schedule$frame10 extends ModuleBody
 
   static Object setExdimFromDivided(Object number) throws Throwable
   {
-    SimpleSymbol component = schedule.Lit597;
-    SimpleSymbol methodName = schedule.Lit599;
     Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit754, "select list item");
-    ModuleMethod join = strings.string$Mnappend;
     Pair parts = LList.list1("exdim(800,");
     // chain4 appends four more parts after the head pair in place, so `parts` becomes the full
     // five-part list given to join. A rounded product of 12.6 gives "exdim(800,13," followed by
     // the value of Lit20 and ")".
     LList.chain4(parts, runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit393, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit714), schedule.Lit755, "*")), schedule.Lit756, "round"), ",", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit20, runtime.$Stthe$Mnnull$Mnvalue$St), ")");
-    runtime.callComponentMethod(component, methodName, LList.list2(item, runtime.callYailPrimitive(join, parts, schedule.Lit757, "join")), schedule.Lit758);
+    runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(item, runtime.callYailPrimitive(strings.string$Mnappend, parts, schedule.Lit757, "strings.string$Mnappend")), schedule.Lit758);
     return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
   }
 
@@ -62,15 +58,12 @@ public class schedule$frame10 extends ModuleBody
 
   static Object setExdimFromProduct(Object number) throws Throwable
   {
-    SimpleSymbol component = schedule.Lit597;
-    SimpleSymbol methodName = schedule.Lit599;
     Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit765, "select list item");
-    ModuleMethod join = strings.string$Mnappend;
     Pair parts = LList.list1("exdim(800,");
     // Same string layout as setExdimFromDivided, with the product taken using Lit726 instead of
     // Lit714.
     LList.chain4(parts, runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit393, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit726), schedule.Lit766, "*")), schedule.Lit767, "round"), ",", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit20, runtime.$Stthe$Mnnull$Mnvalue$St), ")");
-    runtime.callComponentMethod(component, methodName, LList.list2(item, runtime.callYailPrimitive(join, parts, schedule.Lit768, "join")), schedule.Lit769);
+    runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(item, runtime.callYailPrimitive(strings.string$Mnappend, parts, schedule.Lit768, "strings.string$Mnappend")), schedule.Lit769);
     return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
   }
 
@@ -83,35 +76,29 @@ public class schedule$frame10 extends ModuleBody
   static Object setExdimFromJoin(Object number) throws Throwable
   {
     // The join has only constant parts, so the command sent is always "exdim(800,0,0)".
-    runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit776, "select list item"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("exdim(800,0,", "0", ")"), schedule.Lit777, "join")), schedule.Lit778);
+    runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit776, "select list item"), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("exdim(800,0,", "0", ")"), schedule.Lit777, "strings.string$Mnappend")), schedule.Lit778);
     return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
   }
 
   Object setToggleByState(Object number) throws Throwable
   {
-    SimpleSymbol component;
-    SimpleSymbol methodName;
     Pair args;
     PairWithPosition position;
     // yail-equal yields Boolean.FALSE on a mismatch, and any other result takes the first branch.
     // That branch sends item Lit547 of the global list Lit10 in place of the fixed toggle string.
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2($state instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit632), " is not bound in the current context"), "Unbound Variable") : $state, schedule.Lit331), schedule.Lit781, "=") != Boolean.FALSE)
     {
-      component = schedule.Lit597;
-      methodName = schedule.Lit599;
       args = LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit782, "select list item"), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit10, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit547), schedule.Lit783, "select list item"));
       position = schedule.Lit784;
     }
     else
     {
-      component = schedule.Lit597;
-      methodName = schedule.Lit599;
       args = LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), number instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : number), schedule.Lit785, "select list item"), "toggle(4,1,0,0,0,0,0,0,0,0,0,0,0,0)");
       position = schedule.Lit786;
     }
     // Both branches target the same component and method and differ only in the second argument
     // and the position value.
-    runtime.callComponentMethod(component, methodName, args, position);
+    runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, args, position);
     // The follow-up call runs whichever branch was taken.
     return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
   }

@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 import kawa.standard.Scheme;
@@ -30,8 +29,6 @@ public class schedule$frame8 extends ModuleBody {
     * always runs after it.
     */
    static Object lambda127(Object $position) throws Throwable {
-      SimpleSymbol component = schedule.Lit597;
-      SimpleSymbol methodName = schedule.Lit599;
       // A Package value in $position is treated as unbound and raises "Unbound Variable" naming
       // Lit25 before the list is read. The list index is 1-based.
       Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), $position instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : $position), schedule.Lit661, "select list item");
@@ -39,7 +36,7 @@ public class schedule$frame8 extends ModuleBody {
       // "statusTX_1_1_on_3_7". An unset global contributes the null value rather than failing the
       // lookup.
       Object command = runtime.callYailPrimitive(strings.string$Mnappend, LList.list4("statusTX_1_1_on_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit373, runtime.$Stthe$Mnnull$Mnvalue$St), "_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit459, runtime.$Stthe$Mnnull$Mnvalue$St)), schedule.Lit662, "join");
-      runtime.callComponentMethod(component, methodName, LList.list2(item, command), schedule.Lit663);
+      runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(item, command), schedule.Lit663);
       return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
    }
 
@@ -47,11 +44,9 @@ public class schedule$frame8 extends ModuleBody {
     * Same steps as lambda127 but with the "statusTX_2_1_on_" prefix.
     */
    static Object lambda128(Object $position) throws Throwable {
-      SimpleSymbol component = schedule.Lit597;
-      SimpleSymbol methodName = schedule.Lit599;
       Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), $position instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : $position), schedule.Lit665, "select list item");
       Object command = runtime.callYailPrimitive(strings.string$Mnappend, LList.list4("statusTX_2_1_on_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit373, runtime.$Stthe$Mnnull$Mnvalue$St), "_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit459, runtime.$Stthe$Mnnull$Mnvalue$St)), schedule.Lit666, "join");
-      runtime.callComponentMethod(component, methodName, LList.list2(item, command), schedule.Lit667);
+      runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(item, command), schedule.Lit667);
       return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
    }
 
@@ -60,20 +55,16 @@ public class schedule$frame8 extends ModuleBody {
     * call-site literals.
     */
    static Object lambda129(Object $position) throws Throwable {
-      SimpleSymbol component = schedule.Lit597;
-      SimpleSymbol methodName = schedule.Lit599;
       Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), $position instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : $position), schedule.Lit670, "select list item");
       Object command = runtime.callYailPrimitive(strings.string$Mnappend, LList.list4("statusTX_2_1_off_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit373, runtime.$Stthe$Mnnull$Mnvalue$St), "_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit459, runtime.$Stthe$Mnnull$Mnvalue$St)), schedule.Lit671, "join");
-      runtime.callComponentMethod(component, methodName, LList.list2(item, command), schedule.Lit672);
+      runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(item, command), schedule.Lit672);
       return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
    }
 
    static Object lambda130(Object $position) throws Throwable {
-      SimpleSymbol component = schedule.Lit597;
-      SimpleSymbol methodName = schedule.Lit599;
       Object item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), $position instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(schedule.Lit25), " is not bound in the current context"), "Unbound Variable") : $position), schedule.Lit674, "select list item");
       Object command = runtime.callYailPrimitive(strings.string$Mnappend, LList.list4("statusTX_2_1_off_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit373, runtime.$Stthe$Mnnull$Mnvalue$St), "_", runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit459, runtime.$Stthe$Mnnull$Mnvalue$St)), schedule.Lit675, "join");
-      runtime.callComponentMethod(component, methodName, LList.list2(item, command), schedule.Lit676);
+      runtime.callComponentMethod(schedule.Lit597, schedule.Lit599, LList.list2(item, command), schedule.Lit676);
       return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(schedule.Lit320, runtime.$Stthe$Mnnull$Mnvalue$St), schedule.Lit34);
    }
 
