@@ -34,64 +34,64 @@ public class dots$frame extends ModuleBody
    */
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable
   {
-    int i = moduleMethod.selector;
-    if (i != 10)
+    int selector = moduleMethod.selector;
+    if (selector != 10)
     {
-      if (i != 11)
+      if (selector != 11)
       {
-        if (i != 12)
+        if (selector != 12)
         {
-          if (i != 14)
+          if (selector != 14)
           {
-            if (i != 16)
+            if (selector != 16)
             {
-              if (i != 21)
+              if (selector != 21)
               {
-                if (i != 22)
+                if (selector != 22)
                 {
-                  if (i != 23)
+                  if (selector != 23)
                   {
-                    if (i != 45)
+                    if (selector != 45)
                     {
-                      if (i != 46)
+                      if (selector != 46)
                       {
-                        if (i != 52)
+                        if (selector != 52)
                         {
-                          if (i != 53)
+                          if (selector != 53)
                           {
-                            if (i != 62)
+                            if (selector != 62)
                             {
-                              if (i != 64)
+                              if (selector != 64)
                               {
-                                if (i != 71)
+                                if (selector != 71)
                                 {
-                                  if (i != 73)
+                                  if (selector != 73)
                                   {
-                                    if (i != 76)
+                                    if (selector != 76)
                                     {
-                                      if (i != 78)
+                                      if (selector != 78)
                                       {
-                                        if (i != 84)
+                                        if (selector != 84)
                                         {
-                                          if (i != 86)
+                                          if (selector != 86)
                                           {
-                                            if (i != 89)
+                                            if (selector != 89)
                                             {
-                                              if (i != 91)
+                                              if (selector != 91)
                                               {
-                                                if (i != 94)
+                                                if (selector != 94)
                                                 {
-                                                  if (i != 96)
+                                                  if (selector != 96)
                                                   {
-                                                    if (i != 103)
+                                                    if (selector != 103)
                                                     {
-                                                      if (i != 104)
+                                                      if (selector != 104)
                                                       {
-                                                        if (i != 107)
+                                                        if (selector != 107)
                                                         {
-                                                          if (i != 118)
+                                                          if (selector != 118)
                                                           {
-                                                            if (i != 158)
+                                                            if (selector != 158)
                                                               return super.apply1(moduleMethod, obj);
                                                             return this.$main.Notifier1$AfterChoosing(obj);
                                                           }
@@ -196,66 +196,66 @@ public class dots$frame extends ModuleBody
    */
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext)
   {
-    int i = moduleMethod.selector;
-    if (i != 10)
+    int selector = moduleMethod.selector;
+    if (selector != 10)
     {
-      if (i != 11)
+      if (selector != 11)
       {
-        if (i != 12)
+        if (selector != 12)
         {
-          if (i != 14)
+          if (selector != 14)
           {
-            if (i != 16)
+            if (selector != 16)
             {
-              if (i != 21)
+              if (selector != 21)
               {
-                if (i != 22)
+                if (selector != 22)
                 {
-                  if (i != 23)
+                  if (selector != 23)
                   {
-                    if (i != 45)
+                    if (selector != 45)
                     {
-                      if (i != 46)
+                      if (selector != 46)
                       {
-                        if (i != 52)
+                        if (selector != 52)
                         {
-                          if (i != 53)
+                          if (selector != 53)
                           {
-                            if (i != 62)
+                            if (selector != 62)
                             {
-                              if (i != 64)
+                              if (selector != 64)
                               {
-                                if (i != 71)
+                                if (selector != 71)
                                 {
-                                  if (i != 73)
+                                  if (selector != 73)
                                   {
-                                    if (i != 76)
+                                    if (selector != 76)
                                     {
-                                      if (i != 78)
+                                      if (selector != 78)
                                       {
-                                        if (i != 84)
+                                        if (selector != 84)
                                         {
-                                          if (i != 86)
+                                          if (selector != 86)
                                           {
-                                            if (i != 89)
+                                            if (selector != 89)
                                             {
-                                              if (i != 91)
+                                              if (selector != 91)
                                               {
-                                                if (i != 94)
+                                                if (selector != 94)
                                                 {
-                                                  if (i != 96)
+                                                  if (selector != 96)
                                                   {
-                                                    if (i != 103)
+                                                    if (selector != 103)
                                                     {
-                                                      if (i != 104)
+                                                      if (selector != 104)
                                                       {
-                                                        if (i != 107)
+                                                        if (selector != 107)
                                                         {
-                                                          if (i != 118)
+                                                          if (selector != 118)
                                                           {
                                                             // Unknown selectors defer to ModuleBody, so its
                                                             // no-match result is kept.
-                                                            if (i != 158)
+                                                            if (selector != 158)
                                                               return super.match1(moduleMethod, obj, callContext);
                                                             callContext.value1 = obj;
                                                             callContext.proc = moduleMethod;
@@ -784,27 +784,27 @@ public class dots$frame extends ModuleBody
    */
   public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable
   {
-    int i = moduleMethod.selector;
-    if (i != 13)
+    int selector = moduleMethod.selector;
+    if (selector != 13)
     {
-      if (i != 14)
+      if (selector != 14)
       {
-        if (i != 17)
+        if (selector != 17)
         {
-          if (i != 18)
+          if (selector != 18)
           {
-            if (i != 20)
+            if (selector != 20)
             {
-              if (i != 26)
+              if (selector != 26)
               {
-                if (i != 39)
+                if (selector != 39)
                 {
-                  if (i != 99)
+                  if (selector != 99)
                   {
-                    if (i != 100)
+                    if (selector != 100)
                     {
                       // Selectors without a two-argument body here go to ModuleBody.
-                      if (i != 156)
+                      if (selector != 156)
                         return super.apply2(moduleMethod, obj, obj2);
                       return this.$main.UrsAI2MQTT1$ConnectionStateChanged(obj, obj2);
                     }
@@ -910,12 +910,12 @@ public class dots$frame extends ModuleBody
    */
   public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable
   {
-    int i = moduleMethod.selector;
-    if (i != 19)
+    int selector = moduleMethod.selector;
+    if (selector != 19)
     {
-      if (i != 24)
+      if (selector != 24)
       {
-        if (i != 25)
+        if (selector != 25)
           return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
         Component component;
         try
@@ -999,12 +999,12 @@ public class dots$frame extends ModuleBody
    */
   public int match4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext)
   {
-    int i = moduleMethod.selector;
-    if (i != 19)
+    int selector = moduleMethod.selector;
+    if (selector != 19)
     {
-      if (i != 24)
+      if (selector != 24)
       {
-        if (i != 25)
+        if (selector != 25)
           return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
         if (!(obj instanceof dots))
           return -786431;
