@@ -150,10 +150,10 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
    * Dispatches on the selector fixed when each ModuleMethod field was built. The mapping is by
    * number, not by field name, so renaming a method leaves the selector unchanged.
    */
-  public Object apply0(ModuleMethod paramModuleMethod)
+  public Object apply0(ModuleMethod moduleMethod)
     throws Throwable
   {
-    switch (paramModuleMethod.selector)
+    switch (moduleMethod.selector)
     {
     case 34:
       return compareSegmentToIndex();
@@ -176,16 +176,16 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
     case 43:
       return compareSegmentOrItemMinus();
     }
-    return super.apply0(paramModuleMethod);
+    return super.apply0(moduleMethod);
   }
 
   /**
    * This must list exactly the selectors that apply0 handles, 34 through 43. A selector added to
    * one switch but not the other makes the call fail.
    */
-  public int match0(ModuleMethod paramModuleMethod, CallContext paramCallContext)
+  public int match0(ModuleMethod moduleMethod, CallContext callContext)
   {
-    switch (paramModuleMethod.selector)
+    switch (moduleMethod.selector)
     {
     case 34:
     case 35:
@@ -199,11 +199,11 @@ public class Screen1$frame6$1frame7 extends ModuleBody {
     case 43:
       // Accepting a zero-argument call means recording the procedure and resetting pc. Returning 0
       // tells the caller that the match succeeded.
-      paramCallContext.proc = paramModuleMethod;
-      paramCallContext.pc = 0;
+      callContext.proc = moduleMethod;
+      callContext.pc = 0;
       return 0;
     }
     // Selectors not listed above are handed to the superclass unchanged.
-    return super.match0(paramModuleMethod, paramCallContext);
+    return super.match0(moduleMethod, callContext);
   }
 }

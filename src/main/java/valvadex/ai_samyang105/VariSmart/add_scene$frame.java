@@ -30,7 +30,7 @@ public class add_scene$frame extends ModuleBody
   /**
    * One-argument calls. The argument has already passed match1 for the same selector.
    */
-  public Object apply1 (ModuleMethod moduleMethod, Object paramObject)
+  public Object apply1 (ModuleMethod moduleMethod, Object obj)
     throws Throwable
   {
     switch (moduleMethod.selector)
@@ -38,68 +38,68 @@ public class add_scene$frame extends ModuleBody
       default: 
         break;
       case 4: 
-        return $main.getSimpleName(paramObject);
+        return $main.getSimpleName(obj);
       case 5: 
         Bundle bundle;
         try {
-          bundle = (Bundle)paramObject;
+          bundle = (Bundle)obj;
         } catch (ClassCastException e) {
           // Reports the bad argument as a type error naming onCreate and argument position 1,
           // instead of letting a raw ClassCastException escape.
-          throw new WrongType(e, "onCreate", 1, paramObject);
+          throw new WrongType(e, "onCreate", 1, obj);
         }
         $main.onCreate(bundle);
         return Values.empty;
       case 6: 
-        $main.androidLogForm(paramObject);
+        $main.androidLogForm(obj);
         return Values.empty;
       case 8: 
         //lookup-in-form-environment
-        return this.$main.lookupInFormEnvironment((Symbol)paramObject);
+        return this.$main.lookupInFormEnvironment((Symbol)obj);
       // Selector 8 is also handled by apply2; this one-argument form looks the symbol up without a
       // caller-supplied default.
       case 10: 
         //is-bound-in-form-environment
-        return this.$main.isBoundInFormEnvironment((Symbol)paramObject) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment((Symbol)obj) ? Boolean.TRUE : Boolean.FALSE;
       case 15: 
-        $main.addToFormDoAfterCreation(paramObject);
+        $main.addToFormDoAfterCreation(obj);
         return Values.empty;
       case 16: 
-        $main.sendError(paramObject);
+        $main.sendError(obj);
         return Values.empty;
       case 17: 
-        return $main.processException(paramObject);
+        return $main.processException(obj);
       case 133: 
-        return $main.Notifier1$AfterChoosing(paramObject);
+        return $main.Notifier1$AfterChoosing(obj);
       case 49: 
-        return add_scene.lambda28(paramObject);
+        return add_scene.lambda28(obj);
       case 50: 
-        return add_scene.lambda30(paramObject);
+        return add_scene.lambda30(obj);
       case 55: 
-        return add_scene.lambda36(paramObject);
+        return add_scene.lambda36(obj);
       case 53: 
-        return add_scene.lambda33(paramObject);
+        return add_scene.lambda33(obj);
       case 58: 
-        return add_scene.lambda38(paramObject);
+        return add_scene.lambda38(obj);
       case 60: 
-        return add_scene.lambda41(paramObject);
+        return add_scene.lambda41(obj);
       case 67: 
-        return add_scene.lambda47(paramObject);
+        return add_scene.lambda47(obj);
       case 66: 
-        return add_scene.lambda45(paramObject);
+        return add_scene.lambda45(obj);
       case 75: 
-        return add_scene.lambda55(paramObject);
+        return add_scene.lambda55(obj);
       case 74: 
-        return add_scene.lambda53(paramObject);
+        return add_scene.lambda53(obj);
       case 92: 
-        return add_scene.lambda75(paramObject);
+        return add_scene.lambda75(obj);
       case 90: 
-        return add_scene.lambda72(paramObject);
+        return add_scene.lambda72(obj);
       case 103: 
-        return add_scene.lambda84(paramObject);
+        return add_scene.lambda84(obj);
     }
     // Unknown selectors go to ModuleBody, which reports them as not handled.
-    return super.apply1(moduleMethod, paramObject);
+    return super.apply1(moduleMethod, obj);
   }
   
   /**
@@ -107,7 +107,7 @@ public class add_scene$frame extends ModuleBody
    * count (pc) in the call context. A negative code means the argument was rejected and nothing
    * after the check is stored.
    */
-  public int match1 (ModuleMethod moduleMethod, Object paramObject, CallContext paramCallContext)
+  public int match1 (ModuleMethod moduleMethod, Object obj, CallContext callContext)
   {
     switch (moduleMethod.selector)
     {
@@ -115,21 +115,21 @@ public class add_scene$frame extends ModuleBody
       break;
     case 5: 
     case 17: 
-      if (!(paramObject instanceof add_scene))
+      if (!(obj instanceof add_scene))
         return -786431;
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 1;
+      callContext.value1 = obj;
+      callContext.proc = moduleMethod;
+      callContext.pc = 1;
       return 0;
     case 8: 
     case 10: 
       // apply1 casts this argument to Symbol, so rejecting non-symbols here keeps a
       // ClassCastException out of apply1.
-      if (!(paramObject instanceof Symbol))
+      if (!(obj instanceof Symbol))
         return -786431;
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 1;
+      callContext.value1 = obj;
+      callContext.proc = moduleMethod;
+      callContext.pc = 1;
       return 0;
     case 4: 
     case 6: 
@@ -150,12 +150,12 @@ public class add_scene$frame extends ModuleBody
     case 103: 
     case 133: 
       // These selectors accept any object, including null.
-      paramCallContext.value1 = paramObject;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 1;
+      callContext.value1 = obj;
+      callContext.proc = moduleMethod;
+      callContext.pc = 1;
       return 0;
     }
-    return super.match1(moduleMethod, paramObject, paramCallContext);
+    return super.match1(moduleMethod, obj, callContext);
   }
   
   /**
@@ -372,7 +372,7 @@ public class add_scene$frame extends ModuleBody
   /**
    * Must list exactly the selectors handled in apply0.
    */
-  public int match0 (ModuleMethod moduleMethod, CallContext paramCallContext)
+  public int match0 (ModuleMethod moduleMethod, CallContext callContext)
   {
     switch (moduleMethod.selector)
     {
@@ -476,18 +476,18 @@ public class add_scene$frame extends ModuleBody
     case 132: 
     case 134: 
     case 135: 
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 0;
+      callContext.proc = moduleMethod;
+      callContext.pc = 0;
       return 0;
     }
-    return super.match0(moduleMethod, paramCallContext);
+    return super.match0(moduleMethod, callContext);
   }
   
   /**
    * Two-argument calls. Selectors 7, 8 and 11 cast the first argument to Symbol, which match2 has
    * already checked.
    */
-  public Object apply2(ModuleMethod moduleMethod, Object paramObject1, Object paramObject2)
+  public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2)
     throws Throwable
   {
     switch (moduleMethod.selector)
@@ -495,34 +495,34 @@ public class add_scene$frame extends ModuleBody
     default: 
       break;
     case 82: 
-      return add_scene.lambda56(paramObject1, paramObject2);
+      return add_scene.lambda56(obj, obj2);
     case 88: 
-      return add_scene.lambda64(paramObject1, paramObject2);
+      return add_scene.lambda64(obj, obj2);
     case 7: 
-      this.$main.addToFormEnvironment((Symbol)paramObject1, paramObject2);
+      this.$main.addToFormEnvironment((Symbol)obj, obj2);
       return Values.empty;
     case 8: 
-      return this.$main.lookupInFormEnvironment((Symbol)paramObject1, paramObject2);
+      return this.$main.lookupInFormEnvironment((Symbol)obj, obj2);
     case 11: 
-      this.$main.addToGlobalVarEnvironment((Symbol)paramObject1, paramObject2);
+      this.$main.addToGlobalVarEnvironment((Symbol)obj, obj2);
       return Values.empty;
     case 48: 
-      return $main.any$Button$Click(paramObject1, paramObject2);
+      return $main.any$Button$Click(obj, obj2);
     case 136: 
-      return $main.UrsAI2MQTT1$ConnectionStateChanged(paramObject1, paramObject2);
+      return $main.UrsAI2MQTT1$ConnectionStateChanged(obj, obj2);
     case 12: 
-      $main.addToEvents(paramObject1, paramObject2);
+      $main.addToEvents(obj, obj2);
       return Values.empty;
     case 14: 
-      $main.addToGlobalVars(paramObject1, paramObject2);
+      $main.addToGlobalVars(obj, obj2);
       return Values.empty;
     case 20: 
-      return $main.lookupHandler(paramObject1, paramObject2);
+      return $main.lookupHandler(obj, obj2);
     }
-    return super.apply2(moduleMethod, paramObject1, paramObject2);
+    return super.apply2(moduleMethod, obj, obj2);
   }
   
-  public int match2 (ModuleMethod moduleMethod, Object paramObject1, Object paramObject2, CallContext paramCallContext)
+  public int match2 (ModuleMethod moduleMethod, Object obj, Object obj2, CallContext callContext)
   {
     switch (moduleMethod.selector)
     {
@@ -532,12 +532,12 @@ public class add_scene$frame extends ModuleBody
     case 8: 
     case 11: 
       // Same guard as match1: only symbols reach the Symbol cast in apply2.
-      if (!(paramObject1 instanceof Symbol))
+      if (!(obj instanceof Symbol))
         return -786431;
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 2;
+      callContext.value1 = obj;
+      callContext.value2 = obj2;
+      callContext.proc = moduleMethod;
+      callContext.pc = 2;
       return 0;
     case 82: 
     case 88: 
@@ -546,19 +546,19 @@ public class add_scene$frame extends ModuleBody
     case 12: 
     case 14: 
     case 20: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 2;
+      callContext.value1 = obj;
+      callContext.value2 = obj2;
+      callContext.proc = moduleMethod;
+      callContext.pc = 2;
       return 0;
     }
-    return super.match2(moduleMethod, paramObject1, paramObject2, paramCallContext);
+    return super.match2(moduleMethod, obj, obj2, callContext);
   }
   
   /**
    * Four-argument calls for event dispatch and component registration.
    */
-  public Object apply4(ModuleMethod moduleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4)
     throws Throwable
   {
     switch (moduleMethod.selector)
@@ -568,15 +568,15 @@ public class add_scene$frame extends ModuleBody
     case 19: 
       // Only the Boolean.FALSE object counts as false, so null and any other value pass true. The
       // comparison is by reference.
-      this.$main.dispatchGenericEvent((Component)paramObject1, (String)paramObject2, paramObject3 != Boolean.FALSE, (Object[])paramObject4);
+      this.$main.dispatchGenericEvent((Component)obj, (String)obj2, obj3 != Boolean.FALSE, (Object[])obj4);
       return Values.empty;
     case 18: 
-      return this.$main.dispatchEvent((Component)paramObject1, (String)paramObject2, (String)paramObject3, (Object[])paramObject4) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent((Component)obj, (String)obj2, (String)obj3, (Object[])obj4) ? Boolean.TRUE : Boolean.FALSE;
     case 13: 
-      this.$main.addToComponents(paramObject1, paramObject2, paramObject3, paramObject4);
+      this.$main.addToComponents(obj, obj2, obj3, obj4);
       return Values.empty;
     }
-    return super.apply4(moduleMethod, paramObject1, paramObject2, paramObject3, paramObject4);
+    return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
   }
   
   /**
@@ -584,59 +584,59 @@ public class add_scene$frame extends ModuleBody
    * from the next, so the failing argument can be told apart. Values are stored only up to the
    * first failed check.
    */
-  public int match4 (ModuleMethod moduleMethod, Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4, CallContext paramCallContext)
+  public int match4 (ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4, CallContext callContext)
   {
     switch (moduleMethod.selector)
     {
     default: 
       break;
     case 19: 
-      if (!(paramObject1 instanceof add_scene))
+      if (!(obj instanceof add_scene))
         return -786431;
-      paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component))
+      callContext.value1 = obj;
+      if (!(obj2 instanceof Component))
         return -786430;
-      paramCallContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String))
+      callContext.value2 = obj2;
+      if (!(obj3 instanceof String))
         return -786429;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 4;
+      callContext.value3 = obj3;
+      callContext.value4 = obj4;
+      callContext.proc = moduleMethod;
+      callContext.pc = 4;
       return 0;
     case 18: 
-      if (!(paramObject1 instanceof add_scene))
+      if (!(obj instanceof add_scene))
         return -786431;
-      paramCallContext.value1 = paramObject1;
-      if (!(paramObject2 instanceof Component))
+      callContext.value1 = obj;
+      if (!(obj2 instanceof Component))
         return -786430;
-      paramCallContext.value2 = paramObject2;
-      if (!(paramObject3 instanceof String))
+      callContext.value2 = obj2;
+      if (!(obj3 instanceof String))
         return -786429;
-      paramCallContext.value3 = paramObject3;
-      if (!(paramObject4 instanceof String))
+      callContext.value3 = obj3;
+      if (!(obj4 instanceof String))
         return -786428;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 4;
+      callContext.value4 = obj4;
+      callContext.proc = moduleMethod;
+      callContext.pc = 4;
       return 0;
     case 13: 
-      paramCallContext.value1 = paramObject1;
-      paramCallContext.value2 = paramObject2;
-      paramCallContext.value3 = paramObject3;
-      paramCallContext.value4 = paramObject4;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 4;
+      callContext.value1 = obj;
+      callContext.value2 = obj2;
+      callContext.value3 = obj3;
+      callContext.value4 = obj4;
+      callContext.proc = moduleMethod;
+      callContext.pc = 4;
       return 0;
     }
-    return super.match4(moduleMethod, paramObject1, paramObject2, paramObject3, paramObject4, paramCallContext);
+    return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
   }
   
   /**
    * Selector 137 reads elements 0 to 4, so the array must hold at least five elements. matchN does
    * not check the length.
    */
-  public Object applyN (ModuleMethod moduleMethod, Object[] paramArrayOfObject)
+  public Object applyN (ModuleMethod moduleMethod, Object[] args)
     throws Throwable
   {
     switch (moduleMethod.selector)
@@ -644,12 +644,12 @@ public class add_scene$frame extends ModuleBody
     default: 
       break;
     case 137: 
-      return $main.UrsAI2MQTT1$PublishedReceived(paramArrayOfObject[0], paramArrayOfObject[1], paramArrayOfObject[2], paramArrayOfObject[3], paramArrayOfObject[4]);
+      return $main.UrsAI2MQTT1$PublishedReceived(args[0], args[1], args[2], args[3], args[4]);
     }
-    return super.applyN(moduleMethod, paramArrayOfObject);
+    return super.applyN(moduleMethod, args);
   }
 
-  public int matchN (ModuleMethod moduleMethod, Object[] paramArrayOfObject, CallContext paramCallContext)
+  public int matchN (ModuleMethod moduleMethod, Object[] args, CallContext callContext)
   {
     switch (moduleMethod.selector)
     {
@@ -658,12 +658,12 @@ public class add_scene$frame extends ModuleBody
     case 137: 
       // The whole array is kept as is, and pc is set to 5 to match the five arguments applyN
       // reads.
-      paramCallContext.values = paramArrayOfObject;
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 5;
+      callContext.values = args;
+      callContext.proc = moduleMethod;
+      callContext.pc = 5;
       return 0;
     }
-    return super.matchN(moduleMethod, paramArrayOfObject, paramCallContext);
+    return super.matchN(moduleMethod, args, callContext);
   }
 
 }

@@ -94,15 +94,15 @@ public class add_scene$frame0 extends ModuleBody
     return super.apply0(moduleMethod);
   }
   
-  public int match0 (ModuleMethod moduleMethod, CallContext paramCallContext)
+  public int match0 (ModuleMethod moduleMethod, CallContext callContext)
   {
     if (moduleMethod.selector == 1)
     {
-      paramCallContext.proc = moduleMethod;
-      paramCallContext.pc = 0;
+      callContext.proc = moduleMethod;
+      callContext.pc = 0;
       return 0;
     }
-    return super.match0(moduleMethod, paramCallContext);
+    return super.match0(moduleMethod, callContext);
   }
 
 }
